@@ -1,0 +1,194 @@
+package com.miveto.winsky.operationalanaly.presenter.presenter;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+
+import com.andview.refreshview.XRefreshView;
+import com.google.gson.Gson;
+import com.miveto.winsky.operationalanaly.R;
+import com.miveto.winsky.operationalanaly.model.bean.ProgessDoneBean;
+import com.miveto.winsky.operationalanaly.ui.base.BasePresenter;
+import com.miveto.winsky.operationalanaly.ui.contract.DoneProgressFragmentContract;
+import com.miveto.winsky.operationalanaly.utils.LogUtil;
+import com.miveto.winsky.operationalanaly.utils.ProgressInternet;
+import com.miveto.winsky.operationalanaly.utils.ToastUtils;
+import com.miveto.winsky.operationalanaly.utils.UseBeanUtils;
+import com.miveto.winsky.operationalanaly.utils.oKhttp.MyOkHttputls;
+import com.miveto.winsky.operationalanaly.utils.oKhttp.MyOkhttpReponserUtils;
+import com.miveto.winsky.operationalanaly.utils.quickadapter.QuickAdapter;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Paged list of handled orders (type "2") in an XRefreshView. pageNum and aBooleanLoad carry the
+ * state of the latest refresh or load-more into the shared response handler.
+ */
+public class DoneProgressFragmentPresenter extends BasePresenter implements DoneProgressFragmentContract.doneProgressFragmentPresenter {
+    int pageNum;
+    private DoneProgressFragmentContract.doneProgressFragmentView doneProgressFragmentView;
+    QuickAdapter<ProgessDoneBean.DataBean.ListBean> adapter;
+    /**
+     * Static, so every instance shares it and a new fragment restores the same last refresh time.
+     */
+    public static long lastRefreshTime = 0;
+    Boolean aBooleanLoad;
+    //构造
+    public DoneProgressFragmentPresenter(DoneProgressFragmentContract.doneProgressFragmentView view, QuickAdapter<ProgessDoneBean.DataBean.ListBean> mAdapter) {
+        this.doneProgressFragmentView=view;
+        adapter=mAdapter;
+    }
+
+    @Override
+    public void onDestroyView() {
+        doneProgressFragmentView=null;
+    }
+
+    @Override
+    public void doneProgressGetData(final Context context, Map<String, Object> aMap, final XRefreshView aView, final ProgressInternet aProgressInternet) {
+        OkHttpUtils.post().addParams("param", MyOkHttputls.getDecodeString(aMap)).url("https://service.pam.example:9000/pamapi//order/orders.pam").tag(context).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                // The shared error handler runs first, then the error page is shown. Its retry
+                // posts the exact string "MyLaunchChangeIntent" on EventBus.
+                MyOkhttpReponserUtils.onError(context,e);
+                aProgressInternet.showError(context.getResources().getDrawable(R.drawable.znawu_wangluo), "网络请求失败", "", "重试", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        //重试按钮执行的内容
+                        EventBus.getDefault().post("MyLaunchChangeIntent");
+                    }
+                });
+                // Both stop calls run on failure too, so neither the header nor the footer stays
+                // in its loading state.
+                aView.stopLoadMore();
+                aView.stopRefresh();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                // The extracted info is logged under the tag "xg" before parsing.
+                LogUtil.d("xg", MyOkHttputls.getInfo(response));
+                ProgessDoneBean progessDoneBean = new Gson().fromJson(MyOkHttputls.getInfo(response), ProgessDoneBean.class);
+                // Only a code of 0 touches the list. Any other code shows the server message as a
+                // toast and leaves the list and the page state as they are.
+                if (progessDoneBean.getCode()==0){
+                    // A null data block or a size of 0 counts as empty, and the empty page is
+                    // shown instead.
+                    if (progessDoneBean.getData() != null && progessDoneBean.getData().getSize() > 0) {
+                        //如果数据非空执行下面的内容
+                        //显示内容界面
+                        aProgressInternet.showContent();
+                        // Only a refresh clears the adapter and turns load-more back on. A
+                        // load-more appends.
+                        if (!aBooleanLoad) {
+                            adapter.clear();
+                            //开启上拉的加载控制
+                            aView.setPullLoadEnable(true);
+                        }
+                        //和全部数量对比 根据 XFlush 来显示是否开启上拉加载
+                        if (pageNum >= progessDoneBean.getData().getPages()) {
+                            aView.setPullLoadEnable(false);
+                        }
+                        // Exceptions thrown by the view are caught and printed, so the stop calls
+                        // below still run.
+                        try {
+                            doneProgressFragmentView.doneProgressGetDataMessage(progessDoneBean);
+                        }catch (Exception e){
+                            //如果子类视图中执行出现异常
+                            e.printStackTrace();
+                        }
+                    } else {
+                        //数据为空显示的内容
+                        aProgressInternet.showEmpty(context.getResources().getDrawable(R.drawable.zanwu_neirong), "暂无数据", "稍后点击刷新");
+                        // Tapping the empty page clears the list and starts a refresh, which
+                        // reloads page 1 through onRefresh.
+                        aProgressInternet.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                //执行空内容响应
+                                //显示内容界面
+                                //重新拉取数据
+                                adapter.clear();
+                                aProgressInternet.showContent();
+                                aView.startRefresh();
+                            }
+                        });
+                    }
+                }else{
+                    ToastUtils.showShort(context,progessDoneBean.getMsg());
+                }
+                // The stop calls run after every response, whether its code was 0 or not.
+                aView.stopLoadMore();
+                aView.stopRefresh();
+            }
+        });
+    }
+
+    @Override
+    public void doneProgressInitXfrush(final Context context, final XRefreshView aView, final ProgressInternet aProgressInternet) {
+        /*------------------上拉加载------------------------*/
+        aView.setPullRefreshEnable(true);
+        aView.setPullLoadEnable(true);
+        aView.restoreLastRefreshTime(lastRefreshTime);
+        aView.setMoveHeadWhenDisablePullRefresh(true);
+        // Auto refresh makes the first page load without a pull.
+        aView.setAutoRefresh(true);
+        aView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
+            @Override
+            public void onRefresh(boolean isPullDown) {
+                // The request runs 200 ms later on this thread's Handler. The page state is set
+                // inside the runnable, right before the request.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // A refresh always restarts at page 1 and is marked as not a load-more, so
+                        // its response clears the adapter.
+                        pageNum = 1;
+                        aBooleanLoad = false;
+                        Map<String, Object> aMap = new HashMap<String, Object>();
+                        //用户Id
+                        aMap.put("userId", UseBeanUtils.getData(context).getId());
+                        //内容状态 1=未处理 2=已处理
+                        aMap.put("type","2");
+                        //page	当前页码
+                        aMap.put("page", pageNum + "");
+                        //size	每页大小
+                        aMap.put("size", "10");
+                        doneProgressGetData(context,aMap, aView, aProgressInternet);
+                    }
+                }, 200L);
+            }
+
+            @Override
+            public void onLoadMore(boolean isSilence) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Each load-more moves ahead by one page, and the page number is raised
+                        // before the request is sent.
+                        pageNum = pageNum + 1;
+                        aBooleanLoad = true;
+                        Map<String, Object> aMap = new HashMap<String, Object>();
+                        //用户Id
+                        aMap.put("userId", UseBeanUtils.getData(context).getId());
+                        //内容状态 1=未处理 2=已处理
+                        aMap.put("type","2");
+                        //page	当前页码
+                        aMap.put("page", pageNum + "");
+                        //size	每页大小
+                        aMap.put("size", "10");
+                        doneProgressGetData(context,aMap, aView, aProgressInternet);
+                    }
+                }, 200L);
+            }
+        });
+    }
+}

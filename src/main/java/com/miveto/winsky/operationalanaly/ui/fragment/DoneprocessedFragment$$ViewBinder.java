@@ -1,0 +1,31 @@
+package com.miveto.winsky.operationalanaly.ui.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.andview.refreshview.XRefreshView;
+import com.miveto.winsky.operationalanaly.R;
+import com.miveto.winsky.operationalanaly.utils.ProgressInternet;
+
+public class DoneprocessedFragment$$ViewBinder<T extends DoneprocessedFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.done_progess_listview, "field 'doneProgessListview'");
+        target.doneProgessListview = finder.castView(view, R.id.done_progess_listview, "field 'doneProgessListview'");
+        view = finder.findRequiredView(source, R.id.xRefreshView, "field 'xRefreshView'");
+        target.xRefreshView = finder.castView(view, R.id.xRefreshView, "field 'xRefreshView'");
+        view = finder.findRequiredView(source, R.id.ProgressInternet_fragment_repairorder, "field 'ProgressInternetFragmentRepairorder'");
+        target.ProgressInternetFragmentRepairorder = finder.castView(view, R.id.ProgressInternet_fragment_repairorder, "field 'ProgressInternetFragmentRepairorder'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // After this, code that reads these fields gets null. Any later use needs a fresh bind.
+        target.doneProgessListview = null;
+        target.xRefreshView = null;
+        target.ProgressInternetFragmentRepairorder = null;
+    }
+}

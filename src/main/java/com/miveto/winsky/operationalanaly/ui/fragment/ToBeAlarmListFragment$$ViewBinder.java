@@ -1,0 +1,34 @@
+package com.miveto.winsky.operationalanaly.ui.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.andview.refreshview.XRefreshView;
+import com.miveto.winsky.operationalanaly.R;
+import com.miveto.winsky.operationalanaly.utils.ProgressInternet;
+
+public class ToBeAlarmListFragment$$ViewBinder<T extends ToBeAlarmListFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // All three views are required. If the layout lacks any of these ids, bind fails and names the
+    // field in its message.
+    view = finder.findRequiredView(source, R.id.to_do_progess_listview, "field 'toDoProgessListview'");
+    target.toDoProgessListview = finder.castView(view, R.id.to_do_progess_listview, "field 'toDoProgessListview'");
+    view = finder.findRequiredView(source, R.id.xRefreshView, "field 'xRefreshView'");
+    target.xRefreshView = finder.castView(view, R.id.xRefreshView, "field 'xRefreshView'");
+    view = finder.findRequiredView(source, R.id.ProgressInternet_fragment_repairorder, "field 'ProgressInternetFragmentRepairorder'");
+    target.ProgressInternetFragmentRepairorder = finder.castView(view, R.id.ProgressInternet_fragment_repairorder, "field 'ProgressInternetFragmentRepairorder'");
+  }
+
+  /**
+   * All three fields become null on unbind, so code that runs after onDestroyView must not use
+   * them.
+   */
+  @Override public void unbind(T target) {
+    target.toDoProgessListview = null;
+    target.xRefreshView = null;
+    target.ProgressInternetFragmentRepairorder = null;
+  }
+}
