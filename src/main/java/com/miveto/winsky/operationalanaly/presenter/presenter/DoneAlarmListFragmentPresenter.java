@@ -58,7 +58,7 @@ public class DoneAlarmListFragmentPresenter extends BasePresenter implements Don
                     @Override
                     public void onClick(View v) {
                         //重试按钮执行的内容
-                        EventBus.getDefault().post("MyLaunchChangeIntent");
+                        EventBus.getDefault().post("MyAlarmRufsh");
                     }
                 });
                 // Both stop calls run on failure too, so neither the header nor the footer stays

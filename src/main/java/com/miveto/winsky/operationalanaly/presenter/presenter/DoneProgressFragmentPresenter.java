@@ -57,13 +57,13 @@ public class DoneProgressFragmentPresenter extends BasePresenter implements Done
             @Override
             public void onError(Call call, Exception e, int id) {
                 // The shared error handler runs first, then the error page is shown. Its retry
-                // posts the exact string "MyLaunchChangeIntent" on EventBus.
+                // posts "MyProgessRush", which the task lists refresh on.
                 MyOkhttpReponserUtils.onError(context,e);
                 aProgressInternet.showError(context.getResources().getDrawable(R.drawable.znawu_wangluo), "网络请求失败", "", "重试", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //重试按钮执行的内容
-                        EventBus.getDefault().post("MyLaunchChangeIntent");
+                        EventBus.getDefault().post("MyProgessRush");
                     }
                 });
                 // Both stop calls run on failure too, so neither the header nor the footer stays

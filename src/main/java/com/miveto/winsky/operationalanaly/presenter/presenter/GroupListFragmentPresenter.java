@@ -121,14 +121,13 @@ public class GroupListFragmentPresenter extends BasePresenter implements GroupLi
                     public void doErrorThings() {
 
 
-                        // The retry button does not re-request here. It posts the
-                        // "MyLaunchChangeIntent" string on EventBus for its subscriber to handle.
+                        // The retry button refreshes the list.
                         ProgressInternetFragmentRepairorder.showError(context.getResources().getDrawable(R.drawable.znawu_wangluo), "网络请求失败", "", "重试", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
 
-                                EventBus.getDefault().post("MyLaunchChangeIntent");
+                                xRefreshView.startRefresh();
 
                             }
                         });

@@ -54,12 +54,11 @@ public class GunListFragmentPresenter extends BasePresenter implements GunListFr
                 .execute(new MyStringCallback(context){
                     @Override
                     public void doErrorThings() {
-                        // On failure a retry button is shown; tapping it posts the
-                        // "MyLaunchChangeIntent" event.
+                        // On failure a retry button is shown; tapping it refreshes the list.
                         ProgressInternetFragmentRepairorder.showError(context.getResources().getDrawable(R.drawable.znawu_wangluo), "网络请求失败", "", "重试", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                EventBus.getDefault().post("MyLaunchChangeIntent");
+                                xRefreshView.startRefresh();
                             }
                         });
                         // Both are stopped because the request may come from either a refresh or a

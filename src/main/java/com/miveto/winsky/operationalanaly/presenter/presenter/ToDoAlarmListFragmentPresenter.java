@@ -71,7 +71,7 @@ public class ToDoAlarmListFragmentPresenter extends BasePresenter implements ToD
                             @Override
                             public void onClick(View v) {
 
-                                EventBus.getDefault().post("MyLaunchChangeIntent");
+                                EventBus.getDefault().post("MyAlarmRufsh");
                             }
                         });
                         // Both stop calls run because either a pull-down or a load-more may have

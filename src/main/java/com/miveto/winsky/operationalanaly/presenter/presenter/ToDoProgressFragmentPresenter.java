@@ -70,9 +70,9 @@ public class ToDoProgressFragmentPresenter extends BasePresenter implements ToDo
                             @Override
                             public void onClick(View v) {
 
-                                // Retry does not reissue the request. It only posts
-                                // "MyLaunchChangeIntent" on EventBus.
-                                EventBus.getDefault().post("MyLaunchChangeIntent");
+                                // Retry does not reissue the request. It posts
+                                // "MyProgessRush", which the task lists refresh on.
+                                EventBus.getDefault().post("MyProgessRush");
                             }
                         });
                         xRefreshView.stopLoadMore();

@@ -59,7 +59,8 @@ Map<String,ImageView> map=new HashMap<>();
         map.put("60秒",ivTiemRefush5);
         map.put("120秒",ivTiemRefush6);
         // Falls back to "20秒" when nothing has been saved yet.
-        TimeRefreshUtil.ShowTimeView(map,(String) SharedPreferencesUtils.getParam(this,StaticInfomation.STRING_REFUSH_TIME_GET,"20秒"));
+        StaticInfomation.REFUSH_TIME_GET = (String) SharedPreferencesUtils.getParam(this,StaticInfomation.STRING_REFUSH_TIME_GET,"20秒");
+        TimeRefreshUtil.ShowTimeView(map,StaticInfomation.REFUSH_TIME_GET);
 
 
 

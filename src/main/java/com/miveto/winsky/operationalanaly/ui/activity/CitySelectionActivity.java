@@ -150,7 +150,7 @@ public class CitySelectionActivity extends BaseActivity implements CitySelectCon
                 // A value of -1 means no city starts with the touched letter, so the list is left
                 // where it is.
                 if (position != -1) {
-                    lvActivityManualLocationLis.setSelection(position);
+                    lvActivityManualLocationLis.setSelection(position + lvActivityManualLocationLis.getHeaderViewsCount());
                 }
 
             }
@@ -158,10 +158,11 @@ public class CitySelectionActivity extends BaseActivity implements CitySelectCon
         relativeLayoutActivityManualQuanguo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Nationwide is saved to history and the stored city ID is set to an empty string.
-                // The stored city name is not changed here.
+                // Nationwide is saved to history, the stored city ID is set to an empty string
+                // and the stored city name to "全国".
                 CitySortUtils.Save("全国", CitySelectionActivity.this);
                 SharedPreferencesUtils.setParam(CitySelectionActivity.this, StaticInfomation.locatin_cityID, "");
+                SharedPreferencesUtils.setParam(CitySelectionActivity.this, StaticInfomation.locatin_city, "全国");
                 Intent data = new Intent();
                 data.putExtra("cityName", "全国");
                 data.putExtra("cityId","");

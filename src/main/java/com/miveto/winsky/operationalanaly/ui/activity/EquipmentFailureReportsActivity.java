@@ -124,13 +124,13 @@ public class EquipmentFailureReportsActivity extends BaseActivity implements Equ
             equipmentFailureReportsBenyue.setText(DataUtils.getDurationMonth(-1) + "月");
             equipmentFailureReportsNextMonth.setText(DataUtils.getDurationMonth(-2) + "月");
             equipmentFailureReportsNextNestMonth.setText(DataUtils.getDurationMonth(-3) + "月");
-            mapGroupLiYong.put("yearMonth", DataUtils.getDurationYearMonth(-1));
+            mapGroupLiYong.put("yearMonth", yearMonth = DataUtils.getDurationYearMonth(-1));
         } else {
             toolbarTitle.setText("设备故障率报表");
             equipmentFailureReportsBenyue.setText("本月");
             equipmentFailureReportsNextMonth.setText(DataUtils.getDurationMonth(-1) + "月");
             equipmentFailureReportsNextNestMonth.setText(DataUtils.getDurationMonth(-2) + "月");
-            mapGroupLiYong.put("yearMonth", DataUtils.getDurationYearMonth(0));
+            mapGroupLiYong.put("yearMonth", yearMonth = DataUtils.getDurationYearMonth(0));
             mapGroupLiYong.put("month", DataUtils.getDurationMonth(0));
             month = DataUtils.getDurationMonth(0) + "";
         }

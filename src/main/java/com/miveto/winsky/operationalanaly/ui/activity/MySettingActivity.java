@@ -102,8 +102,9 @@ public class MySettingActivity extends BaseActivity implements MySettingContract
             e.printStackTrace();
         }
         // Only the "on" icon is set here; when the preference is false or missing the layout's own
-        // icon stays. This reads the preference, not StaticInfomation.isSettingTheAlarmMessage.
-        if ((Boolean) SharedPreferencesUtils.getParam(this, StaticInfomation.SettingTheAlarmMessage, false)) {//告警消息已开启
+        // icon stays. The static flag the switch reads is loaded from the preference.
+        StaticInfomation.isSettingTheAlarmMessage = (Boolean) SharedPreferencesUtils.getParam(this, StaticInfomation.SettingTheAlarmMessage, false);
+        if (StaticInfomation.isSettingTheAlarmMessage) {//告警消息已开启
             mySettingTheAlarmMessageIv.setImageResource(R.drawable.lits_btn_oon);
         }
     }

@@ -323,7 +323,7 @@ public class NewWorkOrderActivity extends BaseActivity implements NewWorkOrderCo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The photo list returned replaces the current selection rather than adding to it.
-        // filetrue turns true once a list is returned and is not reset here.
+        // filetrue says whether any photo is selected.
         if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
             List<String> photos = null;
             if (data != null) {
@@ -332,8 +332,8 @@ public class NewWorkOrderActivity extends BaseActivity implements NewWorkOrderCo
             selectedPhotos.clear();
             if (photos != null) {
                 selectedPhotos.addAll(photos);
-                filetrue = true;
             }
+            filetrue = !selectedPhotos.isEmpty();
             photoAdapter.notifyDataSetChanged();
         } else if (resultCode == StaticInfomation.gongdan_get_zhuangqun) {
             if (!StringUtils.isEmpty(data.getStringExtra("groupName"))) {

@@ -388,7 +388,7 @@ public class NewWorkOrderForAlarmActivity extends BaseActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only these two request codes refill the photo list. The list is cleared even when no
-		// photos come back, but the flag is set only when a list is returned.
+		// photos come back; the flag says whether any photo is selected.
 		if (resultCode == RESULT_OK
 				&& (requestCode == 233 || requestCode == 666)) {
 			List<String> photos = null;
@@ -399,8 +399,8 @@ public class NewWorkOrderForAlarmActivity extends BaseActivity implements
 
 			if (photos != null) {
 				selectedPhotos.addAll(photos);
-				filetrue = true;
 			}
+			filetrue = !selectedPhotos.isEmpty();
 			photoAdapter.notifyDataSetChanged();
 		}
 	}

@@ -82,10 +82,10 @@ public class GroupGuzhuangListFragment extends Fragment implements GroupListFrag
                     public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), StakeDetailActivity.class);
                         intent.putExtra("groupId",item.getId());
-                        // Position "2" goes with presenter code "4" here.
+                        // Position "3" (the fault tab) goes with presenter code "4" here.
                         // GroupKongxianListFragment pairs "0" with "1", so change each pair
                         // together.
-                        intent.putExtra("position","2");
+                        intent.putExtra("position","3");
                         startActivity(intent);
                     }
                 });

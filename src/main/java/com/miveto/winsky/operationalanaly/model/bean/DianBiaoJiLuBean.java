@@ -1,0 +1,41 @@
+package com.miveto.winsky.operationalanaly.model.bean;
+
+import java.util.List;
+
+public class DianBiaoJiLuBean {
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String configCode;
+        private String value;
+        private String timeStr;
+        private String status;
+        private String result;
+
+        public String getConfigCode() {
+            return configCode;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public String getTimeStr() {
+            return timeStr;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getResult() {
+            return result;
+        }
+    }
+}

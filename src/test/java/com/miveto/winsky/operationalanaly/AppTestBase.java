@@ -1,0 +1,86 @@
+package com.miveto.winsky.operationalanaly;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.miveto.winsky.operationalanaly.constants.Aes;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected StubServer server;
+
+    // a test may give its own seed JSON; null = the shipped stubs/seed.json
+    protected String seedJson() {
+        return null;
+    }
+
+    @Before
+    public void startServer() {
+        String seed = seedJson();
+        server = StubServer.start(0, seed == null ? StubServer.shippedSeed() : seed);
+        System.setProperty("pamapi.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+        System.clearProperty("pamapi.server");
+    }
+
+    // runs the main looper (moving its clock along with real time, so delayed posts run too) until done holds, 10 s at most
+    protected void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("condition not met within 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    // makes a request the app's way and returns the decrypted reply (for test set-up)
+    protected String post(String path, Map<String, String> params) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/pamapi/" + path.replaceFirst("^/*(pamapi/+)?", "")).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream o = c.getOutputStream()) {
+                if (params != null) o.write(("param=" + URLEncoder.encode(Aes.encrypt(new Gson().toJson(params)), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
+            }
+            return Aes.decrypt(b.toString("UTF-8"));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
