@@ -1,6 +1,9 @@
 package com.miveto.winsky.operationalanaly;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.miveto.winsky.operationalanaly.constants.Aes;
@@ -8,6 +11,7 @@ import com.miveto.winsky.operationalanaly.constants.Aes;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
@@ -20,6 +24,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import com.miveto.winsky.operationalanaly.ui.activity.LoginActivity;
+import com.miveto.winsky.operationalanaly.ui.activity.MainActivity;
 
 import stubserver.StubServer;
 
@@ -82,5 +89,22 @@ public abstract class AppTestBase {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    // logs in through LoginActivity as a user does and starts the MainActivity it opens
+    protected MainActivity login(String username, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_zhanhao_et)).setText(username);
+        ((EditText) login.findViewById(R.id.login_passworld_et)).setText(password);
+        login.findViewById(R.id.login_submit_bt).performClick();
+        return (MainActivity) next(login, MainActivity.class);
+    }
+
+    // waits until the activity starts another of the given class, and starts it
+    protected Activity next(Activity from, Class<? extends Activity> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }
