@@ -17,6 +17,7 @@ public class AccountApi {
                 throw new StubServer.Fail("用户名或密码错误");
             }
             case "logout":
+                if (s.user(r.get("userId")) == null) throw new StubServer.Fail("用户不存在");
                 return m();
             case "forget": {
                 for (Store.User u : s.users) {

@@ -132,7 +132,7 @@ public class OrderApi {
                 return list;
             }
             case "checkXJWorkOrder": {
-                Store.Order o = open(s, r);
+                Store.Order o = handled(s, open(s, r), me);
                 String code = r.get("configCode");
                 boolean known = false;
                 for (List<Map<String, String>> items : s.checkTables.values()) for (Map<String, String> it : items) known |= it.get("configCode").equals(code);
@@ -146,7 +146,7 @@ public class OrderApi {
                 return m();
             }
             case "confirmXJWorkOrder": {
-                Store.Order o = open(s, r);
+                Store.Order o = handled(s, open(s, r), me);
                 for (String type : s.checkTables.keySet())
                     if (unfinished(s, o, type) > 0) throw new StubServer.Fail(s.checkTableNames.get(type) + "有未完成的巡检项，请全部完成后再提交");
                 o.status = 3;

@@ -24,7 +24,7 @@ public class ReportApi {
                 boolean count = name.endsWith("orderNumDetails");
                 List<Object> list = new ArrayList<>();
                 for (Store.Named c : s.subCompanys) {
-                    List<Store.Order> os = orders(s, c.id, ym(r), count ? orderType : "", cat);
+                    List<Store.Order> os = orders(s, c.id, ym(r), count ? orderType : "1", cat);
                     if (name.endsWith("alarmCategoryDetail"))
                         list.add(m("subcompany", c.id, "subcompanyName", c.name, "name", c.name, "num", os.size(), "time", hours(os, "1")));
                     else list.add(m("subcompany", c.id, "subcompanyName", c.name, "name", c.name, "num", count ? "" + os.size() : hours(os, type)));
@@ -37,7 +37,7 @@ public class ReportApi {
                 List<Object> list = new ArrayList<>();
                 for (Store.Group g : s.groups) {
                     List<Store.Order> os = new ArrayList<>();
-                    for (Store.Order o : orders(s, sub, ym(r), count ? orderType : "", "")) if (o.groupId.equals(g.id)) os.add(o);
+                    for (Store.Order o : orders(s, sub, ym(r), count ? orderType : "1", "")) if (o.groupId.equals(g.id)) os.add(o);
                     if (!os.isEmpty()) list.add(m("name", g.name, "num", count ? "" + os.size() : hours(os, type), "subcompany", g.subcompany));
                 }
                 return list;
@@ -125,7 +125,7 @@ public class ReportApi {
         return list;
     }
 
-    // average hours from creation to completion (type "1") or to the first action on the order (type "2")
+    // average hours from creation to completion (type "1") or to the first action on the order (type "2"); duration reports count repair orders
     private static String hours(List<Store.Order> os, String type) {
         double sum = 0;
         int n = 0;

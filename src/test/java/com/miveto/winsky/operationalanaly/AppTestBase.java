@@ -43,7 +43,8 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        freshProcess();
         String seed = seedJson();
         server = StubServer.start(0, seed == null ? StubServer.shippedSeed() : seed);
         System.setProperty("pamapi.server", server.url());
@@ -106,5 +107,24 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    // each test starts as a new process would: the app's and the libraries' statics at their first values
+    // (ButterKnife re-enables clicks by a post that an earlier test's looper may never have run; screens of
+    // earlier tests stay registered on the default EventBus; the home pages are kept in static fields)
+    private static void freshProcess() throws Exception {
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        setStatic(com.miveto.winsky.operationalanaly.ui.fragment.GunFragment.class, "pageFragment", null);
+        setStatic(com.miveto.winsky.operationalanaly.ui.fragment.StakeFragment.class, "pageFragment", null);
+        com.miveto.winsky.operationalanaly.utils.TextWatcher.EdtCheckEntity.checkNum = 0;
+        com.miveto.winsky.operationalanaly.constants.StaticInfomation.isSettingTheAlarmMessage = false;
+        com.miveto.winsky.operationalanaly.constants.StaticInfomation.REFUSH_TIME_GET = "20秒";
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        java.lang.reflect.Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 }

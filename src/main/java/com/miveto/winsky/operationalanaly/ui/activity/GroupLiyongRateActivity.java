@@ -196,7 +196,7 @@ public class GroupLiyongRateActivity extends BaseActivity implements GroupLiYong
 
     /**
      * Highlights the tapped month tab, dims the other two, and reloads the list for month offset
-     * 0, -1 or -2. The year sent is always the current one.
+     * 0, -1 or -2, with the year of that month.
      */
     private void clickMonthBg(int id) {
         switch (id) {
@@ -220,7 +220,7 @@ public class GroupLiyongRateActivity extends BaseActivity implements GroupLiYong
                 groupLiyongRateNextMonth.setTextColor(getResources().getColor(R.color.colorPrimary));
                 groupLiyongRateNextNestMonth.setBackgroundResource(R.drawable.repord_order_number_no_press);
                 groupLiyongRateNextNestMonth.setTextColor(getResources().getColor(R.color.black));
-                mapTimeLiYong.put("year", DataUtils.getDurationYear(0));
+                mapTimeLiYong.put("year", DataUtils.getDurationYearMonth(-1).substring(0, 4));
                 mapTimeLiYong.put("month", DataUtils.getDurationMonth(-1));
                 groupLiYongPresenter.groupLiYongGetTimeLiYong(this, mapTimeLiYong);
                 break;
@@ -232,7 +232,7 @@ public class GroupLiyongRateActivity extends BaseActivity implements GroupLiYong
                 groupLiyongRateNextMonth.setTextColor(getResources().getColor(R.color.black));
                 groupLiyongRateNextNestMonth.setBackgroundResource(R.drawable.repord_order_number_press);
                 groupLiyongRateNextNestMonth.setTextColor(getResources().getColor(R.color.colorPrimary));
-                mapTimeLiYong.put("year", DataUtils.getDurationYear(0));
+                mapTimeLiYong.put("year", DataUtils.getDurationYearMonth(-2).substring(0, 4));
                 mapTimeLiYong.put("month", DataUtils.getDurationMonth(-2));
                 groupLiYongPresenter.groupLiYongGetTimeLiYong(this, mapTimeLiYong);
                 break;

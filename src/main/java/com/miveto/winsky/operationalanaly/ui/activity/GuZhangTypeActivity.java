@@ -84,6 +84,7 @@ public class GuZhangTypeActivity extends BaseActivity implements GuZhangTypeCont
         // copied either way.
         if (!StringUtils.isEmpty(UseBeanUtils.getData(this).getSubcompany())) {
             gongsiName.setText(UseBeanUtils.getData(this).getSubcompanyName());
+            subCompanyName = UseBeanUtils.getData(this).getSubcompanyName();
         }
         subCompany = UseBeanUtils.getData(this).getSubcompany();
         toolbarRightIv.setVisibility(View.VISIBLE);

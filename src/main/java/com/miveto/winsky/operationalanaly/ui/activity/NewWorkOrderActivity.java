@@ -258,6 +258,7 @@ public class NewWorkOrderActivity extends BaseActivity implements NewWorkOrderCo
                     // When photos were picked, the images are compressed first and the real submit
                     // happens in NewWorkOrderImageCutShow. Otherwise the order is submitted
                     // directly.
+                    filetrue = !selectedPhotos.isEmpty();
                     if (filetrue) {
                         newWorkOrderPresenter.NewWorkOrderImageCut(this, photoAdapter.getImageView());
                     } else {
@@ -323,7 +324,7 @@ public class NewWorkOrderActivity extends BaseActivity implements NewWorkOrderCo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The photo list returned replaces the current selection rather than adding to it.
-        // filetrue says whether any photo is selected.
+        // filetrue turns true once a list is returned; submit sets it again from the list.
         if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
             List<String> photos = null;
             if (data != null) {
@@ -332,14 +333,14 @@ public class NewWorkOrderActivity extends BaseActivity implements NewWorkOrderCo
             selectedPhotos.clear();
             if (photos != null) {
                 selectedPhotos.addAll(photos);
+                filetrue = true;
             }
-            filetrue = !selectedPhotos.isEmpty();
             photoAdapter.notifyDataSetChanged();
         } else if (resultCode == StaticInfomation.gongdan_get_zhuangqun) {
             if (!StringUtils.isEmpty(data.getStringExtra("groupName"))) {
                 newWorkOrderOneOneZhuanquanName.setText(data.getStringExtra("groupName"));
             } else {
-                newWorkOrderOneTwoZibianhao.setText("请选择");
+                newWorkOrderOneOneZhuanquanName.setText("请选择");
             }
             // The literal string "null" from the group screen means no id, and the previous group
             // id is kept.

@@ -141,9 +141,8 @@ public class NewWorkOrderForAlarmActivity extends BaseActivity implements
 	TagAdapter<String> tagAdapter1;
 	GuZhangBean guZhangBean = new GuZhangBean();
 	/**
-	 * Becomes true once any photo result arrives and is never reset here, so submit goes through
-	 * the image step even if the list was later emptied. That step falls back to a plain submit
-	 * when it yields no files.
+	 * Whether photos are selected; set from each photo result and again on submit, since the
+	 * grid's delete buttons empty the list without a result.
 	 */
 	Boolean filetrue = false;
 	/**
@@ -322,6 +321,7 @@ public class NewWorkOrderForAlarmActivity extends BaseActivity implements
 				// 故障ID
 				dataMap.put("troubleId",troubleId);
 				// 有图片时先处理图片再提交
+				filetrue = !selectedPhotos.isEmpty();
 				if (filetrue) {
 					newWorkOrderPresenter.NewWorkOrderImageCut(this,
 							photoAdapter.getImageView());
@@ -388,7 +388,7 @@ public class NewWorkOrderForAlarmActivity extends BaseActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only these two request codes refill the photo list. The list is cleared even when no
-		// photos come back; the flag says whether any photo is selected.
+		// photos come back, but the flag is set only when a list is returned.
 		if (resultCode == RESULT_OK
 				&& (requestCode == 233 || requestCode == 666)) {
 			List<String> photos = null;
@@ -399,8 +399,8 @@ public class NewWorkOrderForAlarmActivity extends BaseActivity implements
 
 			if (photos != null) {
 				selectedPhotos.addAll(photos);
+				filetrue = true;
 			}
-			filetrue = !selectedPhotos.isEmpty();
 			photoAdapter.notifyDataSetChanged();
 		}
 	}

@@ -61,7 +61,7 @@ public class TransferOrderDetailsActivity extends BaseActivity implements Transf
     private PhotoAdapter photoAdapter;
     //选中的图片路径
     private ArrayList<String> selectedPhotos = new ArrayList<>();
-    public static String chuliNameId = "";
+    public String chuliNameId = "";
     private TransferOrderDetalPresenter transferOrderDetalPresenter;
     Map<String, File> files;
     Boolean filetrue = false;

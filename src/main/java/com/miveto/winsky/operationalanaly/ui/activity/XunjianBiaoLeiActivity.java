@@ -11,7 +11,6 @@ import com.miveto.winsky.operationalanaly.presenter.presenter.XunJianBiaoLeiPres
 import com.miveto.winsky.operationalanaly.ui.base.BaseActivity;
 import com.miveto.winsky.operationalanaly.ui.contract.XunJianBiaoLeiContract;
 import com.miveto.winsky.operationalanaly.ui.myinterface.XunJianCheckClickListener;
-import com.miveto.winsky.operationalanaly.utils.ToastUtils;
 import com.miveto.winsky.operationalanaly.utils.UseBeanUtils;
 
 import java.util.ArrayList;
@@ -76,20 +75,19 @@ public class XunjianBiaoLeiActivity extends BaseActivity implements XunJianBiaoL
     }
 
     @Override
-    public void xunJianBiaoLeiCheckDialogShowData(String status) {
-        check("0", status);
+    public void xunJianBiaoLeiCheckDialogShowData(String remark) {
+        check("0", remark);
     }
 
     @Override
     public void xunJianBiaoLeiShowCheckData(String message) {
-        ToastUtils.showShort(this, "提交成功");
         xunJianBiaoLeiPresenter.xunJianBiaoLeiGetData(this, map);
     }
 
     @Override
-    public void xunJianCheckClick(String workOrderno, String userId) {
-        configCode = workOrderno;
-        if ("1".equals(userId)) {
+    public void xunJianCheckClick(String configCode, String result) {
+        this.configCode = configCode;
+        if ("1".equals(result)) {
             check("1", "");
         } else {
             xunJianBiaoLeiPresenter.xunJianBiaoLeiCheckDialogShow(this);

@@ -21,7 +21,6 @@ import com.miveto.winsky.operationalanaly.ui.base.BaseActivity;
 import com.miveto.winsky.operationalanaly.ui.contract.WorkOrderDetailsContract;
 import com.miveto.winsky.operationalanaly.utils.ListViewForScrollView;
 import com.miveto.winsky.operationalanaly.utils.StringUtils;
-import com.miveto.winsky.operationalanaly.utils.TimeUtils;
 import com.miveto.winsky.operationalanaly.utils.ToastUtils;
 import com.miveto.winsky.operationalanaly.utils.UseBeanUtils;
 
@@ -152,8 +151,7 @@ public class XunjianOrderDetailsActivity extends BaseActivity implements WorkOrd
         }
 
         workOrderDetailsOneGongdanName.setText(baseBean.getData().getCreaterName() + "的巡检工单");
-        // Filled from TimeUtils.getCurrentTime2, not from any field of the order.
-        workOrderDetailsOneGongdanTime.setText("" + TimeUtils.getCurrentTime2());
+        workOrderDetailsOneGongdanTime.setText("" + baseBean.getData().getCreateTime());
 
         if (baseBean.getData().getStatus() == 3) {    /*  已经完成  设置为我已完成*/
             // getNextHandleId() is called before equals, so it must not be null here. Status 3

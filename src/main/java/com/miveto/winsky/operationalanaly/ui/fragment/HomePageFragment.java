@@ -201,11 +201,11 @@ public class HomePageFragment extends Fragment implements HomePageFragmentContra
                     public void run() {
                         Map<String, Object> data = new HashMap<>();
                         data.put("userId", "" + UseBeanUtils.getData(getActivity()).getId());
-                        // Sends an empty cityId only while aBooleanquanguo is still true and the
-                        // user also passes isQuanguo. Otherwise it sends the current cityId. The
-                        // true flag marks the event as coming from a pull refresh.
+                        // Asks for the nationwide figures only while aBooleanquanguo is still true
+                        // and the user also passes isQuanguo. Otherwise it sends the current cityId.
+                        // The true flag marks the event as coming from a pull refresh.
                         if (aBooleanquanguo == true && UseBeanUtils.isQuanguo(getActivity())) {
-                            EventBus.getDefault().post(new GunFragmentEvent(cityName, "", true));
+                            EventBus.getDefault().post(new GunFragmentEvent("全国", "", true));
                         } else {
                             EventBus.getDefault().post(new GunFragmentEvent(cityName, cityId, true));
                         }

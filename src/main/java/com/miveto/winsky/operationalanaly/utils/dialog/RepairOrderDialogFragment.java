@@ -207,6 +207,7 @@ public class RepairOrderDialogFragment extends DialogFragment implements PvCusto
                 // Only "自定义" (index 2) shows the start and end pickers.
                 if (position == 2) {
                     hasTimeSelect = true;
+                    isTimeToday = false;
                     linerReportorderTimePicker.setVisibility(View.VISIBLE);
                 } else {
                     linerReportorderTimePicker.setVisibility(View.GONE);
@@ -223,6 +224,8 @@ public class RepairOrderDialogFragment extends DialogFragment implements PvCusto
                 if (position == 0) {
                     isTimeToday = false;
                     hasTimeSelect = false;
+                    stringstartTime = "";
+                    stringendTime = "";
                 }
                 return true;
             }
@@ -233,6 +236,7 @@ public class RepairOrderDialogFragment extends DialogFragment implements PvCusto
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 //故障类型
                 stringErrorType = gZLeixingList.get(position);
+                stringErrorID = "";
                 //得到ID
                 for (int i = 0; i < guZhangBean.getData().size(); i++) {
                     if (stringErrorType.equals(guZhangBean.getData().get(i).getName())) {
@@ -248,6 +252,7 @@ public class RepairOrderDialogFragment extends DialogFragment implements PvCusto
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 stringElectricType = dZXiLieList.get(position);
+                stringElectricID = "";
                 //得到ID
                 for (int i = 0; i < groupStakesBean.getData().size(); i++) {
                     if (stringElectricType.equals(groupStakesBean.getData().get(i).getName())) {
@@ -297,6 +302,12 @@ public class RepairOrderDialogFragment extends DialogFragment implements PvCusto
                 stringTimeChioose = "不限";
                 stringErrorType = "不限";
                 stringElectricType = "不限";
+                stringErrorID = "";
+                stringElectricID = "";
+                stringstartTime = "";
+                stringendTime = "";
+                isTimeToday = false;
+                hasTimeSelect = false;
                 break;
             //确定，把当前界面选择的数据一起带回去
             case R.id.reportorder_submit:
