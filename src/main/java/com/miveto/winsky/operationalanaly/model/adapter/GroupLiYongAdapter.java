@@ -69,11 +69,13 @@ public class GroupLiYongAdapter extends BaseAdapter {
         }
         if ("1".equals(type)) {
             // Max and progress are set only when StringUtils.isEmpty says num is not empty.
-            // Otherwise the bar keeps whatever it last had, which on a recycled row is the
-            // previous row's values.
+            // Otherwise progress is reset to 0, so a recycled row does not show the
+            // previous row's level.
             if (!StringUtils.isEmpty(mPlanDetails.get(position).getNum())) {
                 holder.equipmentFailureReportsPrBlue.setMax(StringUtils.getStringLength(mPlanDetails.get(position).getNum()) * 100);
                 holder.equipmentFailureReportsPrBlue.setProgress(StringUtils.getStringtoInt(mPlanDetails.get(position).getNum()));
+            } else {
+                holder.equipmentFailureReportsPrBlue.setProgress(0);
             }
             // Both bars' visibility is set in each branch because the row may be recycled from the
             // other branch.
@@ -83,6 +85,8 @@ public class GroupLiYongAdapter extends BaseAdapter {
             if (!StringUtils.isEmpty(mPlanDetails.get(position).getNum())) {
                 holder.equipmentFailureReportsPrYellow.setMax(StringUtils.getStringLength(mPlanDetails.get(position).getNum()) * 100);
                 holder.equipmentFailureReportsPrYellow.setProgress(StringUtils.getStringtoInt(mPlanDetails.get(position).getNum()));
+            } else {
+                holder.equipmentFailureReportsPrYellow.setProgress(0);
             }
             holder.equipmentFailureReportsPrYellow.setVisibility(View.VISIBLE);
             holder.equipmentFailureReportsPrBlue.setVisibility(View.GONE);
