@@ -1,6 +1,8 @@
 package com.miveto.winsky.operationalanaly.model.adapter;
 
 import android.app.Activity;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,9 @@ import com.miveto.winsky.operationalanaly.ui.myinterface.MetersRecordClickListen
 import com.miveto.winsky.operationalanaly.utils.StringUtils;
 import com.miveto.winsky.operationalanaly.utils.ToastUtils;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * List adapter for meter-reading rows. A row with status "0" is saved and locked. Any other
@@ -27,6 +31,7 @@ public class MetersRecordAdapter extends BaseAdapter {
     private Activity mContext;
     private List<DianBiaoJiLuBean.DataBean> mPlanDetails;
     private MetersRecordClickListener metersRecordClickListener;
+    private Map<String, String> drafts = new HashMap<String, String>();
 
     /**
      * Must be set before the user can tap save. The click handler calls it without a null check.
@@ -72,6 +77,7 @@ public class MetersRecordAdapter extends BaseAdapter {
         }
         holderRef.metersRecordZhuanghao.setText(mPlanDetails.get(position).getValue());
         holderRef.metersRecordTime.setText(mPlanDetails.get(position).getTimeStr());
+        holderRef.draftKey = null;
         // Both branches set text, enabled, clickable, label and background. A recycled row must
         // not keep the locked or unlocked state of the previous item.
         if ("0".equals(mPlanDetails.get(position).getStatus())) {
@@ -83,9 +89,11 @@ public class MetersRecordAdapter extends BaseAdapter {
             holderRef.metersRecordShifouBaocun.setText("已保存");
             holderRef.metersRecordShifouBaocun.setBackgroundResource(R.drawable.meters_record_press);
         } else {
-            // Clears the input on every bind, so a reading typed into an unsaved row is lost once
-            // that row scrolls away and is rebound.
-            holderRef.metersRecordDianbiaoShijian.setText("");
+            // Restores any reading typed into this unsaved row before it was rebound.
+            String key = String.valueOf(mPlanDetails.get(position).getConfigCode());
+            String draft = drafts.get(key);
+            holderRef.metersRecordDianbiaoShijian.setText(draft != null ? draft : "");
+            holderRef.draftKey = key;
             holderRef.metersRecordDianbiaoShijian.setEnabled(true);
             holderRef.metersRecordDianbiaoShijian.setClickable(true);
             holderRef.metersRecordShifouBaocun.setEnabled(true);
@@ -122,9 +130,26 @@ public class MetersRecordAdapter extends BaseAdapter {
         EditText metersRecordDianbiaoShijian;
         @Bind(R.id.meters_record_shifou_baocun)
         TextView metersRecordShifouBaocun;
+        String draftKey;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            metersRecordDianbiaoShijian.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (draftKey != null) {
+                        drafts.put(draftKey, s.toString());
+                    }
+                }
+            });
         }
     }
 }
