@@ -32,6 +32,8 @@ public class GroupStationAdapter extends BaseAdapter {
 
     private ListView listGroupSataion;
 
+    private int selectedPosition = -1;
+
     public void setGroupSationListener(GroupSationListener groupSationListener) {
         this.groupSationListener = groupSationListener;
     }
@@ -73,9 +75,10 @@ public class GroupStationAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.sinceTheNumberSelectTv.setText(list.get(position).getName());
-        // Every bound row is reset to the default image, because a recycled view may still show
+        // Every bound row is set from the stored selection, because a recycled view may still show
         // the selected image from another position.
-        holder.sinceTheNumberSelectIv.setImageResource(R.drawable.list_btn_default);
+        holder.sinceTheNumberSelectIv.setImageResource(position == selectedPosition
+                ? R.drawable.list_btn_selected : R.drawable.list_btn_default);
         // This runs on every bind, and each call replaces the ListView's previous item listener.
         listGroupSataion.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -93,6 +96,7 @@ public class GroupStationAdapter extends BaseAdapter {
                 ImageView iv = (ImageView) mRelayout.findViewById(R.id.since_the_number_select_iv);
                 TextView tv = (TextView) mRelayout.findViewById(R.id.since_the_number_select_tv);
                 iv.setImageResource(R.drawable.list_btn_selected);
+                selectedPosition = position;
                 // The listener must be set before the first click, or this throws
                 // NullPointerException.
                 groupSationListener.onGroupSationClick(list.get(position).getName(), list.get(position).getId());
