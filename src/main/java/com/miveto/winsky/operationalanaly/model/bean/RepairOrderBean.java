@@ -11,6 +11,30 @@ public class RepairOrderBean{
     private List<DataBean> data;
     private String msg;
 
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     /**
      * One row of the list. Every field here is a String, including status, so numeric checks such
      * as OrderDetalUtils' int status need an explicit parse first.
