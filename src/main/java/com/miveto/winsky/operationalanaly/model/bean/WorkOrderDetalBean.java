@@ -48,7 +48,7 @@ public class WorkOrderDetalBean implements Serializable {
      * One work order with its alarm data and its handling history in orderRecord. Every field is
      * independent: no setter derives or checks another field.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String getOtherRequire() {
             return otherRequire;
@@ -366,7 +366,7 @@ public class WorkOrderDetalBean implements Serializable {
          * One step in the order's history. Its workOrderno and status are not checked against the
          * parent order's values.
          */
-        public static class OrderRecordBean {
+        public static class OrderRecordBean implements Serializable {
 
             private int id;
             private String createrName;
