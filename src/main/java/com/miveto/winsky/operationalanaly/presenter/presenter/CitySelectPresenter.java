@@ -61,7 +61,7 @@ public class CitySelectPresenter extends BasePresenter implements CitySelectCont
                         // The city is saved to preferences before the view is called, so the
                         // stored value is already current when the view reacts.
                         SharedPreferencesUtils.setParam(context, StaticInfomation.locatin_city, amapLocation.getCity());
-                        citySelectrView.citySelecLocation(amapLocation.getCity());
+                        if (citySelectrView != null) citySelectrView.citySelecLocation(amapLocation.getCity());
                     } else {
                         Log.e("AmapError", "location Error, ErrCode:"
                                 + amapLocation.getErrorCode() + ", errInfo:"
@@ -106,11 +106,17 @@ public class CitySelectPresenter extends BasePresenter implements CitySelectCont
                 .execute(new MyStringCallback(context) {
                     @Override
                     public void doErrorThings() {
+                        if (citySelectrView == null) {
+                            return;
+                        }
                         citySelectrView.dissLoading();
                     }
 
                     @Override
                     public void onMyResponse(String s) {
+                        if (citySelectrView == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         CityListBean cityListBean =gson.fromJson(MyOkHttputls.getInfo(s), CityListBean.class);
                         // Builds a names array parallel to the data list, so cityStr[i] is the
