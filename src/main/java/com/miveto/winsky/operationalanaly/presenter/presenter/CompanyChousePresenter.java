@@ -37,10 +37,16 @@ public class CompanyChousePresenter extends BasePresenter implements  CompanyCho
         OkHttpUtils.post().addParams("param", MyOkHttputls.getDecodeString(aMap)).url("https://service.pam.example:9000/pamapi/system/subCompanys.pam").tag(context).build().execute(new MyStringCallback(context) {
             @Override
             public void doErrorThings() {
+                if (companyChouseView == null) {
+                    return;
+                }
                 companyChouseView.dissLoading();
             }
             @Override
             public void onMyResponse(String response) {
+                if (companyChouseView == null) {
+                    return;
+                }
                 // Only the part returned by getInfo is parsed into CompaniesChooseBean, not the
                 // raw response.
                 CompaniesChooseBean companiesChooseBean = new Gson().fromJson(MyOkHttputls.getInfo(response),CompaniesChooseBean.class);
