@@ -63,6 +63,10 @@ public class DoneAlarmListFragmentPresenter extends BasePresenter implements Don
                 });
                 // Both stop calls run on failure too, so neither the header nor the footer stays
                 // in its loading state.
+                if (Boolean.TRUE.equals(aBooleanLoad) && pageNum > 1) {
+                    //加载更多失败时回退页码
+                    pageNum = pageNum - 1;
+                }
                 aView.stopLoadMore();
                 aView.stopRefresh();
             }
