@@ -68,6 +68,9 @@ public class DoneProgressFragmentPresenter extends BasePresenter implements Done
                 });
                 // Both stop calls run on failure too, so neither the header nor the footer stays
                 // in its loading state.
+                if (Boolean.TRUE.equals(aBooleanLoad)) {
+                    pageNum = pageNum - 1;
+                }
                 aView.stopLoadMore();
                 aView.stopRefresh();
             }
