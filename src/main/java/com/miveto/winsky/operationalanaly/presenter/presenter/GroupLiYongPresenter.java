@@ -45,11 +45,13 @@ public class GroupLiYongPresenter extends BasePresenter implements GroupLiYongCo
                 .execute(new MyGoodStringCallback(context) {
                     @Override
                     public void doErrorThings() {
+                        if (groupLiYongView == null) return;
                         groupLiYongView.dissLoading();
                     }
 
                     @Override
                     public void doErrorCodeThings(String response) {
+                        if (groupLiYongView == null) return;
                         groupLiYongView.dissLoading();
                         ToastUtils.show(mContext,response);
 
@@ -57,6 +59,7 @@ public class GroupLiYongPresenter extends BasePresenter implements GroupLiYongCo
 
                     @Override
                     public void onMyResponse(String response) {
+                        if (groupLiYongView == null) return;
 
                         // MyOkHttputls.getInfo extracts the payload before Gson maps it onto
                         // GroupOpendBean.
@@ -67,6 +70,7 @@ public class GroupLiYongPresenter extends BasePresenter implements GroupLiYongCo
 
                     @Override
                     public void onMyNullResponse(String response) {
+                        if (groupLiYongView == null) return;
                         groupLiYongView.dissLoading();
                         ToastUtils.show(mContext,"暂无所查数据");
                     }
@@ -88,11 +92,13 @@ public class GroupLiYongPresenter extends BasePresenter implements GroupLiYongCo
                 .execute(new MyGoodStringCallback(context) {
                     @Override
                     public void doErrorThings() {
+                        if (groupLiYongView == null) return;
                         groupLiYongView.dissLoading();
                     }
 
                     @Override
                     public void doErrorCodeThings(String response) {
+                        if (groupLiYongView == null) return;
                         groupLiYongView.dissLoading();
                         ToastUtils.show(mContext,response);
 
@@ -100,6 +106,7 @@ public class GroupLiYongPresenter extends BasePresenter implements GroupLiYongCo
 
                     @Override
                     public void onMyResponse(String response) {
+                        if (groupLiYongView == null) return;
 
                         GroupLiyongBean companiesChooseBean = new Gson().fromJson(MyOkHttputls.getInfo(response), GroupLiyongBean.class);
                         groupLiYongView.groupLiYongShowTimeLiYong(companiesChooseBean);
@@ -108,6 +115,7 @@ public class GroupLiYongPresenter extends BasePresenter implements GroupLiYongCo
 
                     @Override
                     public void onMyNullResponse(String response) {
+                        if (groupLiYongView == null) return;
                         groupLiYongView.dissLoading();
                         ToastUtils.show(mContext,"暂无所查数据");
                     }
