@@ -131,6 +131,9 @@ public class GroupListFragmentPresenter extends BasePresenter implements GroupLi
 
                             }
                         });
+                        if (Boolean.TRUE.equals(aBooleanLoad)) {
+                            pageNum = pageNum - 1;
+                        }
                         // Both stop calls run so that whichever of refresh or load-more is active
                         // ends.
                         xRefreshView.stopLoadMore();
