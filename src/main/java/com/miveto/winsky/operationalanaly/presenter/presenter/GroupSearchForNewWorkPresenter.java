@@ -64,6 +64,9 @@ public class GroupSearchForNewWorkPresenter extends BasePresenter implements Gro
 
                     @Override
                     public void onMyResponse(String response) {
+                        if (groupSearchView == null) {
+                            return;
+                        }
 
                         GroupSearchBean groupSearchBean = new Gson().fromJson(MyOkHttputls.getInfo(response), GroupSearchBean.class);
                         // A null list and an empty list both count as no result: the view is told
