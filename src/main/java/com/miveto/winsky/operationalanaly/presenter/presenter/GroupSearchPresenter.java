@@ -63,6 +63,9 @@ public class GroupSearchPresenter extends BasePresenter implements GroupSearchCo
 
                     @Override
                     public void onMyResponse(String response) {
+                        if (groupSearchView == null) {
+                            return;
+                        }
 
                         GroupSearchBean groupSearchBean = new Gson().fromJson(MyOkHttputls.getInfo(response), GroupSearchBean.class);
                         // A null list and an empty list both go to the null callback, followed by
