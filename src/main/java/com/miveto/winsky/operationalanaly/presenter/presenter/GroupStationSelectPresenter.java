@@ -46,8 +46,8 @@ public class GroupStationSelectPresenter extends BasePresenter implements GroupS
     //开启定位
     @Override
     public void groupStationSelecttStartLocation(final Context context) {
-        // The loading state started here is dismissed only when a location fix succeeds; a failed
-        // fix only logs.
+        // The loading state started here is dismissed when a location fix succeeds or fails; a
+        // failed fix also logs.
         groupStationSelectView.showLoading();
         //初始化定位
         mlocationClient = new AMapLocationClient(context);
@@ -70,19 +70,19 @@ public class GroupStationSelectPresenter extends BasePresenter implements GroupS
                     if (amapLocation.getErrorCode() == 0) {
                         //定位成功回调信息，设置相关消息
                         //获取到定位城市、去掉最后一个字
-                        String temp = amapLocation.getCity().substring(0, amapLocation.getCity().length() - 1);
+                        String temp = amapLocation.getCity().substring(0, Math.max(0, amapLocation.getCity().length() - 1));
                         //把定位城市存入到本地、下次可以用到
                         SharedPreferencesUtils.setParam(context, StaticInfomation.locatin_city, temp);
                         //定位城市交给界面
-                        groupStationSelectView.groupStationSelectLocation(temp);
+                        if (groupStationSelectView != null) groupStationSelectView.groupStationSelectLocation(temp);
                         //去掉加载动画
-                        groupStationSelectView.dissLoading();
+                        if (groupStationSelectView != null) groupStationSelectView.dissLoading();
                     }else {
-                        // Failures are only logged, so the view gets no city and stays in its
-                        // loading state.
+                        // Failures are logged and loading is dismissed; the view gets no city.
                         Log.e("AmapError","location Error, ErrCode:"
                                 + amapLocation.getErrorCode() + ", errInfo:"
                                 + amapLocation.getErrorInfo());
+                        if (groupStationSelectView != null) groupStationSelectView.dissLoading();
                     }
                 }
             }
@@ -131,6 +131,9 @@ public class GroupStationSelectPresenter extends BasePresenter implements GroupS
 
                     @Override
                     public void onMyResponse(String response) {
+                        if (groupStationSelectView == null) {
+                            return;
+                        }
                         //解析是返回的数据
                         CityGroupZhuangBean cityGroupZhuangBean=new Gson().fromJson(MyOkHttputls.getInfo(response),CityGroupZhuangBean.class);
                         //判断是否有返回的数据
@@ -152,6 +155,9 @@ public class GroupStationSelectPresenter extends BasePresenter implements GroupS
                     }
                     @Override
                     public void doErrorThings() {
+                        if (groupStationSelectView == null) {
+                            return;
+                        }
                         // On failure the ProgressInternet state is left as it was; only loading is
                         // dismissed.
                         groupStationSelectView.dissLoading();
