@@ -50,10 +50,11 @@ public class GuZhangTypePresenter  extends BasePresenter implements GuZhangTypeC
                     public void onError(Call call, Exception e, int id) {
                         MyOkhttpReponserUtils.onError(context, e);
                         // Loading is dismissed on network failure as well as on success.
-                        guZhangTypeView.dissLoading();
+                        if (guZhangTypeView != null) guZhangTypeView.dissLoading();
                     }
                     @Override
                     public void onResponse(String response, int id) {
+                        if (guZhangTypeView == null) return;
                         // Only malformed JSON is caught. In that case the view gets nothing, but
                         // loading is still dismissed below.
                         try {
@@ -82,10 +83,11 @@ public class GuZhangTypePresenter  extends BasePresenter implements GuZhangTypeC
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         MyOkhttpReponserUtils.onError(context, e);
-                        guZhangTypeView.dissLoading();
+                        if (guZhangTypeView != null) guZhangTypeView.dissLoading();
                     }
                     @Override
                     public void onResponse(String response, int id) {
+                        if (guZhangTypeView == null) return;
                         // Same handling as the category list: a parse error skips the view update
                         // but not the loading dismissal.
                         try {
