@@ -60,11 +60,11 @@ public class GunFragmentPrestener extends BasePresenter implements GunFragmentCo
                         lists.add(new GridItem(gunFragmentBean.getData().getCharge(), R.drawable.icon_chongdian));
                         lists.add(new GridItem(gunFragmentBean.getData().getUnuse(), R.drawable.icon_bukeyong));
                         lists.add(new GridItem(gunFragmentBean.getData().getUnback(), R.drawable.icon_qwfh));
-                        gunFragmentView.gunFragmentShowData(lists);
+                        if (gunFragmentView != null) gunFragmentView.gunFragmentShowData(lists);
 
                         //进入页面取消显示
                         if (!refush){
-                            gunFragmentView.dissLoading();
+                            if (gunFragmentView != null) gunFragmentView.dissLoading();
                         } else {
                             // On refresh, the "refushsuccess" string event is posted instead of
                             // dismissing loading. It is sent on error too, so a subscriber waiting
@@ -78,7 +78,7 @@ public class GunFragmentPrestener extends BasePresenter implements GunFragmentCo
                     public void doErrorThings() {
                         //进入页面取消显示
                         if (!refush) {
-                            gunFragmentView.dissLoading();
+                            if (gunFragmentView != null) gunFragmentView.dissLoading();
                         } else {
                             EventBus.getDefault().post("refushsuccess");
                         }
@@ -114,11 +114,11 @@ public class GunFragmentPrestener extends BasePresenter implements GunFragmentCo
                         lists.add(new GridItem(gunFragmentBean.getData().getCharge(), R.drawable.icon_chongdian));
                         lists.add(new GridItem(gunFragmentBean.getData().getUnuse(), R.drawable.icon_bukeyong));
                         lists.add(new GridItem(gunFragmentBean.getData().getUnback(), R.drawable.icon_qwfh));
-                        gunFragmentView.gunFragmentShowData(lists);
+                        if (gunFragmentView != null) gunFragmentView.gunFragmentShowData(lists);
 
                         //进入页面取消显示
                         if (!refush){
-                            gunFragmentView.dissLoading();
+                            if (gunFragmentView != null) gunFragmentView.dissLoading();
                         }
 
 
@@ -128,7 +128,7 @@ public class GunFragmentPrestener extends BasePresenter implements GunFragmentCo
                     public void doErrorThings() {
                         //进入页面取消显示
                         if (!refush) {
-                            gunFragmentView.dissLoading();
+                            if (gunFragmentView != null) gunFragmentView.dissLoading();
                         }
 
                     }
