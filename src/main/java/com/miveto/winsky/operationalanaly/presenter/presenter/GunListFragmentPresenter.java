@@ -61,6 +61,9 @@ public class GunListFragmentPresenter extends BasePresenter implements GunListFr
                                 xRefreshView.startRefresh();
                             }
                         });
+                        if (Boolean.TRUE.equals(aBooleanLoad)) {
+                            pageNum = pageNum - 1;
+                        }
                         // Both are stopped because the request may come from either a refresh or a
                         // load-more.
                         xRefreshView.stopLoadMore();
@@ -116,7 +119,7 @@ public class GunListFragmentPresenter extends BasePresenter implements GunListFr
     }
     /**
      * Paging state: aBooleanLoad tells onMyResponse whether this is a load-more, and pageNum is
-     * the page last requested.
+     * the page in flight or last loaded.
      */
     Boolean aBooleanLoad;
     int pageNum;
