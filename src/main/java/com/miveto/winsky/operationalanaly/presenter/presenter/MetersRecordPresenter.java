@@ -46,11 +46,17 @@ public class MetersRecordPresenter extends BasePresenter implements MetersRecord
                 .execute(new MyStringCallback(context) {
                     @Override
                     public void doErrorThings() {
+                        if (metersRecordView == null) {
+                            return;
+                        }
                         metersRecordView.dissLoading();
                     }
 
                     @Override
                     public void onMyResponse(String response) {
+                        if (metersRecordView == null) {
+                            return;
+                        }
                         // The body goes through getInfo first, and then Gson parses it into the
                         // record bean.
                         DianBiaoJiLuBean alarmDetalBean = new Gson().fromJson(MyOkHttputls.getInfo(response), DianBiaoJiLuBean.class);
@@ -72,11 +78,17 @@ public class MetersRecordPresenter extends BasePresenter implements MetersRecord
                 .execute(new MyBaseStringCallback(context) {
                     @Override
                     public void doErrorThings() {
+                        if (metersRecordView == null) {
+                            return;
+                        }
                         metersRecordView.dissLoading();
                     }
 
                     @Override
                     public void onMyResponse(String response) {
+                        if (metersRecordView == null) {
+                            return;
+                        }
                         BaseBean bean = new Gson().fromJson(MyOkHttputls.getInfo(response), BaseBean.class);
                         // Code 0 means the check was saved, so the fixed "保存成功" text is shown. Any
                         // other code passes the server's msg through unchanged.
