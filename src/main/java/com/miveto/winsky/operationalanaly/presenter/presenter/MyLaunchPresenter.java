@@ -86,6 +86,12 @@ public class MyLaunchPresenter extends BasePresenter implements MyLaunchContract
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mProgressInternet.showError(context.getResources().getDrawable(R.drawable.znawu_wangluo), "网络请求失败", "", "重试", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    EventBus.getDefault().post("MyLaunchChangeIntent");
+                                }
+                            });
                         }
                         mLxrRefresh.stopLoadMore();
                         mLxrRefresh.stopRefresh();
