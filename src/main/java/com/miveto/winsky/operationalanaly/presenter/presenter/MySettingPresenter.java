@@ -53,6 +53,9 @@ public class MySettingPresenter extends BasePresenter implements MySettingContra
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         MyOkhttpReponserUtils.onError(context, e);
+                        if (mySettingView == null) {
+                            return;
+                        }
                         mySettingView.dissLoading();
                     }
 
@@ -60,6 +63,9 @@ public class MySettingPresenter extends BasePresenter implements MySettingContra
                     public void onResponse(String response, int id) {
                         // A malformed body is only logged and loginOutSuccess is skipped, but
                         // dissLoading below still runs.
+                        if (mySettingView == null) {
+                            return;
+                        }
                         try {
                             mySettingView.loginOutSuccess(new Gson().fromJson(MyOkHttputls.getInfo(response), BaseBean.class));
                         } catch (JsonSyntaxException e) {
