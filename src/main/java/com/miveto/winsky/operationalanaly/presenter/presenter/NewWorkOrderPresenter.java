@@ -53,11 +53,14 @@ public class NewWorkOrderPresenter extends BasePresenter implements NewWorkOrder
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         MyOkhttpReponserUtils.onError(context, e);
-                        newWorkOrderView.dissLoading();
+                        if (newWorkOrderView != null) newWorkOrderView.dissLoading();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (newWorkOrderView == null) {
+                            return;
+                        }
                         // A malformed body is only logged and the view gets no categories, but the
                         // loading view is still closed.
                         try {
@@ -82,7 +85,7 @@ public class NewWorkOrderPresenter extends BasePresenter implements NewWorkOrder
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         MyOkhttpReponserUtils.onError(context, e);
-                        newWorkOrderView.dissLoading();
+                        if (newWorkOrderView != null) newWorkOrderView.dissLoading();
                     }
 
                     @Override
@@ -93,11 +96,11 @@ public class NewWorkOrderPresenter extends BasePresenter implements NewWorkOrder
                         // Only code 0 with non-null data counts as success. Any other case toasts
                         // the server's msg and the view receives nothing.
                         if (newOrderBean.getCode() == 0 && newOrderBean.getData() != null) {
-                            newWorkOrderView.newWorkOrderSubmit(new Gson().fromJson(MyOkHttputls.getInfo(response), NewOrderBean.class));
+                            if (newWorkOrderView != null) newWorkOrderView.newWorkOrderSubmit(new Gson().fromJson(MyOkHttputls.getInfo(response), NewOrderBean.class));
                         } else {
                             ToastUtils.showShort(context, newOrderBean.getMsg());
                         }
-                        newWorkOrderView.dissLoading();
+                        if (newWorkOrderView != null) newWorkOrderView.dissLoading();
                     }
                 });
     }
@@ -115,18 +118,18 @@ public class NewWorkOrderPresenter extends BasePresenter implements NewWorkOrder
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         MyOkhttpReponserUtils.onError(context, e);
-                        newWorkOrderView.dissLoading();
+                        if (newWorkOrderView != null) newWorkOrderView.dissLoading();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         NewOrderBean newOrderBean = new Gson().fromJson(MyOkHttputls.getInfo(response), NewOrderBean.class);
                         if (newOrderBean.getCode() == 0 && newOrderBean.getData() != null) {
-                            newWorkOrderView.newWorkOrderSubmit(new Gson().fromJson(MyOkHttputls.getInfo(response), NewOrderBean.class));
+                            if (newWorkOrderView != null) newWorkOrderView.newWorkOrderSubmit(new Gson().fromJson(MyOkHttputls.getInfo(response), NewOrderBean.class));
                         } else {
                             ToastUtils.showShort(context, newOrderBean.getMsg());
                         }
-                        newWorkOrderView.dissLoading();
+                        if (newWorkOrderView != null) newWorkOrderView.dissLoading();
                     }
                 });
     }
@@ -144,11 +147,15 @@ public class NewWorkOrderPresenter extends BasePresenter implements NewWorkOrder
 
             @Override
             public void onSuccess(File file) {
+                if (files.size() >= selectedPhotos.size()) {
+                    return;
+                }
                 files.put("image" + file, file);
                 // The view is notified once, when there is one result per selected photo. With
                 // three photos, that happens on the third onSuccess.
                 if (files.size() == selectedPhotos.size()) {
-                    newWorkOrderView.NewWorkOrderImageCutShow(files);
+                    if (newWorkOrderView != null) newWorkOrderView.NewWorkOrderImageCutShow(files);
+                    if (newWorkOrderView != null) newWorkOrderView.dissLoading();
                 }
             }
 
@@ -162,12 +169,12 @@ public class NewWorkOrderPresenter extends BasePresenter implements NewWorkOrder
                     for (int i = 0; i < selectedPhotos.size(); i++) {
                         files.put("image" + selectedPhotos.get(i), new File(selectedPhotos.get(i)));
                     }
-                    newWorkOrderView.NewWorkOrderImageCutShow(files);
+                    if (newWorkOrderView != null) newWorkOrderView.NewWorkOrderImageCutShow(files);
+                    if (newWorkOrderView != null) newWorkOrderView.dissLoading();
                 }
             }
         }).launch();
-        // Luban's launch() compresses in the background, so this runs before the results arrive,
-        // not after them.
-        newWorkOrderView.dissLoading();
+        // Luban's launch() compresses in the background, so the loading view is closed in the
+        // listener once the results are handed to the view.
     }
 }
