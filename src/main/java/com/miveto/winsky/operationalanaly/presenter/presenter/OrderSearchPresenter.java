@@ -60,9 +60,9 @@ public class OrderSearchPresenter extends BasePresenter implements OrderSearchCo
                                  // A null or empty data list counts as no result: the view is told
                                  // to clear and a toast is shown.
                                  if (workOrderSearchBean.getData() != null && workOrderSearchBean.getData().size() > 0) {
-                                     orderSearchView.orderSearchgetDataSuccess(workOrderSearchBean);
+                                     if (orderSearchView != null) orderSearchView.orderSearchgetDataSuccess(workOrderSearchBean);
                                  } else {
-                                     orderSearchView.orderSearchgetDataNull();
+                                     if (orderSearchView != null) orderSearchView.orderSearchgetDataNull();
                                      ToastUtils.showShort(context, "暂无所查桩群工单");
                                  }
                              }
@@ -100,7 +100,8 @@ public class OrderSearchPresenter extends BasePresenter implements OrderSearchCo
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Only the Enter key-down saves history. Returning false lets the key event
                 // continue to other handlers.
-                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN
+                        && !StringUtils.isEmpty(et_search.getText().toString().trim())) {
                     //点击搜索
                     List<WorkOrderSearchBeanString> list = new ArrayList<>();
                     List<String> listhistoryString = new ArrayList<>();
