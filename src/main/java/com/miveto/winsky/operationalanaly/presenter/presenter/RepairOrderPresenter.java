@@ -99,6 +99,12 @@ public class RepairOrderPresenter extends BasePresenter implements RepairOrderCo
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            progressInternet.showError(context.getResources().getDrawable(R.drawable.znawu_wangluo), "网络请求失败", "", "重试", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    EventBus.getDefault().post("WorkOrderChangeIntent");
+                                }
+                            });
                         }
                         xRefreshView.stopLoadMore();
                         xRefreshView.stopRefresh();
