@@ -58,7 +58,7 @@ public class SelectProcessingPresenter extends BasePresenter implements SelectPr
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         MyOkhttpReponserUtils.onError(context, e);
-                        mView.dissLoading();
+                        if (mView != null) mView.dissLoading();
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class SelectProcessingPresenter extends BasePresenter implements SelectPr
                         if(peopleTreeBean.getCode()==0){
                             // A success with a null or empty list gives the view nothing and shows
                             // no toast; only loading ends.
-                            if (peopleTreeBean.getData() != null && peopleTreeBean.getData().size() > 0) {
+                            if (mView != null && peopleTreeBean.getData() != null && peopleTreeBean.getData().size() > 0) {
                                 try {
                                     // Exceptions thrown by the view while rendering are printed,
                                     // not propagated, so dissLoading below still runs.
@@ -83,7 +83,7 @@ public class SelectProcessingPresenter extends BasePresenter implements SelectPr
                             ToastUtils.showShort(context, peopleTreeBean.getMsg());
                         }
 
-                        mView.dissLoading();
+                        if (mView != null) mView.dissLoading();
                     }
                 });
 
