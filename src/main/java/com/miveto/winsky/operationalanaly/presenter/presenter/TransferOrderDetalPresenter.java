@@ -53,13 +53,16 @@ public class TransferOrderDetalPresenter extends BasePresenter implements Transf
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             MyOkhttpReponserUtils.onError(context, e);
-                            mView.dissLoading();
+                            if (mView != null) mView.dissLoading();
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
                             BaseResultEntity resultEntity = new Gson().fromJson(MyOkHttputls.getInfo(response), BaseResultEntity.class);
 
+                            if (mView == null) {
+                                return;
+                            }
                             // Code 0 means success. Any other code shows the server message and
                             // leaves the view open for another try.
                             if (resultEntity.getCode() == 0) {
@@ -92,7 +95,7 @@ public class TransferOrderDetalPresenter extends BasePresenter implements Transf
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             MyOkhttpReponserUtils.onError(context, e);
-                            mView.dissLoading();
+                            if (mView != null) mView.dissLoading();
                         }
 
                         @Override
@@ -101,11 +104,11 @@ public class TransferOrderDetalPresenter extends BasePresenter implements Transf
 
                             if (resultEntity.getCode() == 0) {
                                 //成功
-                                mView.CommitSuccess("succese");
+                                if (mView != null) mView.CommitSuccess("succese");
                             } else {
                                 ToastUtils.showShort(context, resultEntity.getMsg());
                             }
-                            mView.dissLoading();
+                            if (mView != null) mView.dissLoading();
                         }
                     });
         }
