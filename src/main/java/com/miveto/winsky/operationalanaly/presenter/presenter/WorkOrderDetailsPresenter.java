@@ -57,7 +57,9 @@ public class WorkOrderDetailsPresenter extends BasePresenter implements WorkOrde
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         MyOkhttpReponserUtils.onError(context,e);
-                        workOrderDetailsView.dissLoading();
+                        if (workOrderDetailsView!=null){
+                            workOrderDetailsView.dissLoading();
+                        }
                     }
 
                     @Override
