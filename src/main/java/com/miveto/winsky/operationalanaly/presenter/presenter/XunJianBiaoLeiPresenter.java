@@ -51,6 +51,9 @@ public class XunJianBiaoLeiPresenter extends BasePresenter implements XunJianBia
                 .execute(new MyStringCallback(context) {
                     @Override
                     public void onMyResponse(String response) {
+                        if (xunJianBiaoLeiView == null) {
+                            return;
+                        }
                         // The body is unwrapped by getInfo before Gson parses it.
                         XunJianLeiBean alarmDetalBean=new Gson().fromJson(MyOkHttputls.getInfo(response),XunJianLeiBean.class);
                         xunJianBiaoLeiView.xunJianBiaoLeiShowData(alarmDetalBean);
@@ -59,7 +62,9 @@ public class XunJianBiaoLeiPresenter extends BasePresenter implements XunJianBia
 
                     @Override
                     public void doErrorThings() {
-                        xunJianBiaoLeiView.dissLoading();
+                        if (xunJianBiaoLeiView != null) {
+                            xunJianBiaoLeiView.dissLoading();
+                        }
 
                     }
                 });
@@ -83,13 +88,18 @@ public class XunJianBiaoLeiPresenter extends BasePresenter implements XunJianBia
                     public void onMyResponse(String response) {
                         // The body is never read. Any reply that reaches onMyResponse is reported
                         // as "ok".
+                        if (xunJianBiaoLeiView == null) {
+                            return;
+                        }
                         xunJianBiaoLeiView.xunJianBiaoLeiShowCheckData("ok");
                         xunJianBiaoLeiView.dissLoading();
                     }
 
                     @Override
                     public void doErrorThings() {
-                        xunJianBiaoLeiView.dissLoading();
+                        if (xunJianBiaoLeiView != null) {
+                            xunJianBiaoLeiView.dissLoading();
+                        }
                     }
                 });
     }
