@@ -77,7 +77,7 @@ Map<String,ImageView> map=new HashMap<>();
         switch (view.getId()) {
             case R.id.toolbar_right_iv_back:
                 finish();
-                break;
+                return;
             case R.id.tiem_refush_2:
                 StaticInfomation.REFUSH_TIME_GET="10秒";
                 break;
