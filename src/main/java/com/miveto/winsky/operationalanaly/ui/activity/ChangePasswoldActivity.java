@@ -97,6 +97,8 @@ public class ChangePasswoldActivity extends BaseActivity {
                     }
                 }
             });
+        } else {
+            dissLoadingDialog();
         }
     }
 }
