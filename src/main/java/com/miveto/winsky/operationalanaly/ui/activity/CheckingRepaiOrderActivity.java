@@ -74,6 +74,11 @@ public class CheckingRepaiOrderActivity extends BaseActivity implements Checking
             case R.id.checking_repaiorder_wancheng:
                 map.put("userId", UseBeanUtils.getData(CheckingRepaiOrderActivity.this).getId());
                 map.put("workOrderNo", workOrderNo);
+                if (checkRepaiorderBean == null || checkRepaiorderBean.getData() == null
+                        || checkRepaiorderBean.getData().getOrderSmallList() == null
+                        || checkRepaiorderBean.getData().getOrderSmallList().size() < 5) {
+                    break;
+                }
                 if (TextNotEmptyUtils.CheckingRepaiOrdeNumber(CheckingRepaiOrderActivity.this
                         , checkRepaiorderBean.getData().getOrderSmallList().get(0).getUnFinishNum()
                         , checkRepaiorderBean.getData().getOrderSmallList().get(1).getUnFinishNum()
