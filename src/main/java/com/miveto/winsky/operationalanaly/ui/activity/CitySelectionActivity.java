@@ -145,6 +145,9 @@ public class CitySelectionActivity extends BaseActivity implements CitySelectCon
 
             @Override
             public void onTouchingLetterChanged(String s) {
+                if (sortAdapter == null) {
+                    return;
+                }
                 //该字母首次出现的位置
                 int position = sortAdapter.getPositionForSection(s.charAt(0));
                 // A value of -1 means no city starts with the touched letter, so the list is left
@@ -198,7 +201,7 @@ public class CitySelectionActivity extends BaseActivity implements CitySelectCon
                 // While the label still reads "正在定位", no fix has arrived yet. In that case the
                 // name and ID come from UseBeanUtils.getData rather than from the label.
                 if("正在定位".equals(btnGpsCity.getText().toString())){
-                    CitySortUtils.Save(btnGpsCity.getText().toString(), CitySelectionActivity.this);
+                    CitySortUtils.Save(UseBeanUtils.getData(CitySelectionActivity.this).getCityName(), CitySelectionActivity.this);
                     SharedPreferencesUtils.setParam(CitySelectionActivity.this, StaticInfomation.locatin_city, UseBeanUtils.getData(CitySelectionActivity.this).getCityName());
                     SharedPreferencesUtils.setParam(CitySelectionActivity.this, StaticInfomation.locatin_cityID, UseBeanUtils.getData(CitySelectionActivity.this).getCityId());
                     Intent data = new Intent();
