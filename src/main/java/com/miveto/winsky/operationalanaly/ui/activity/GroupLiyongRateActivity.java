@@ -83,9 +83,8 @@ public class GroupLiyongRateActivity extends BaseActivity implements GroupLiYong
      */
     Map<String, Object> mapGroupOpend = new HashMap<>();
     /**
-     * Parameters for the list request. groupLiYongShowGroupOpend first fills all four keys:
-     * subCompany, type, year and month. Later clicks overwrite single keys, so the other keys keep
-     * their last values.
+     * Parameters for the list request. intData first fills all four keys: subCompany, type, year
+     * and month. Later clicks overwrite single keys, so the other keys keep their last values.
      */
     Map<String, Object> mapTimeLiYong = new HashMap<>();
     private List<GroupLiyongBean.DataBean> dataBeanList;
@@ -100,6 +99,7 @@ public class GroupLiyongRateActivity extends BaseActivity implements GroupLiYong
      * empty bean until the first response arrives.
      */
     private GroupLiyongBean groupLiyongBean = new GroupLiyongBean();
+    private boolean shunxuReversed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,6 +121,10 @@ public class GroupLiyongRateActivity extends BaseActivity implements GroupLiYong
     private void intData() {
         subCompany = UseBeanUtils.getData(this).getSubcompany();
         mapGroupOpend.put("subCompany", subCompany);
+        mapTimeLiYong.put("subCompany", subCompany);
+        mapTimeLiYong.put("type", type);
+        mapTimeLiYong.put("year", DataUtils.getDurationYear(0));
+        mapTimeLiYong.put("month", DataUtils.getDurationMonth(0));
         // The name label is set only for a non-empty subcompany. An empty value is still sent as
         // the request parameter.
         if (!StringUtils.isEmpty(UseBeanUtils.getData(this).getSubcompany())) {
@@ -270,6 +274,7 @@ public class GroupLiyongRateActivity extends BaseActivity implements GroupLiYong
                 // The label text is the toggle state: "倒序" switches to "正序", and any other text
                 // switches back to "倒序". Both branches reverse the same list, so two taps restore
                 // the server order.
+                shunxuReversed = !shunxuReversed;
                 if ("倒序".equals(groupLiyongRateGonglvShunxuTv.getText().toString())) {
                     groupLiyongRateGonglvShunxuTv.setText("正序");
                     groupLiyongRateGonglvShunxuIv.setImageResource(R.drawable.daoxu_up);
@@ -298,19 +303,20 @@ public class GroupLiyongRateActivity extends BaseActivity implements GroupLiYong
         groupLiyongRateAllZhungqunNumber.setText(groupOpendBean.getData().getAllCount());
         groupLiyongRateOpneZhungqunNumber.setText(groupOpendBean.getData().getOpenCount());
         groupLiyongRateNoopenZhungqunNumber.setText(groupOpendBean.getData().getCloseCount());
-        // The counts response starts the list request for the current month, using the current
-        // subcompany and type. This is where mapTimeLiYong first gets its values.
+        // The counts response selects the current month tab, which starts the list request with
+        // the current subcompany and type.
         mapTimeLiYong.put("subCompany", subCompany);
         mapTimeLiYong.put("type", type);
-        mapTimeLiYong.put("year", DataUtils.getDurationYear(0));
-        mapTimeLiYong.put("month", DataUtils.getDurationMonth(0));
-        groupLiYongPresenter.groupLiYongGetTimeLiYong(this, mapTimeLiYong);
+        clickMonthBg(R.id.group_liyong_rate_benyue);
     }
 
     @Override
     public void groupLiYongShowTimeLiYong(GroupLiyongBean groupLiyongBean) {
         // Stored even when empty, so the order toggle always works on the latest response.
         this.groupLiyongBean = groupLiyongBean;
+        if (shunxuReversed) {
+            Collections.reverse(groupLiyongBean.getData());
+        }
         // On an empty result only the placeholder is shown, and the adapter is not handed the
         // empty list.
         if (groupLiyongBean.getData().size() > 0) {
