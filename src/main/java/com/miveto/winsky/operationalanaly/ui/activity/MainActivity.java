@@ -25,6 +25,8 @@ import com.miveto.winsky.operationalanaly.utils.flyn.Eyes;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.List;
+
 /**
  * Hosts four tab fragments in R.id.linear_content and shows one at a time while the others stay
  * hidden. Each fragment is created on first selection and then reused, so a tab keeps its state
@@ -86,9 +88,21 @@ public class MainActivity extends BaseActivity {
             homePageFragment = new HomePageFragment();
         }
 
+        // Tab fragments restored after recreation are removed, so the new home page is the only one shown.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if( restored != null ) {
+            for( Fragment fragment : restored ) {
+                if( fragment instanceof HomePageFragment || fragment instanceof RepairOrdeFragment
+                        || fragment instanceof ReportFormFragment || fragment instanceof MineFragment ) {
+                    transaction.remove( fragment );
+                }
+            }
+        }
+
         // This guard stops the home fragment from being added to the container twice.
         if( !homePageFragment.isAdded() ) {
-            getSupportFragmentManager().beginTransaction().add( R.id.linear_content, homePageFragment ).commit();
+            transaction.add( R.id.linear_content, homePageFragment ).commit();
             //当前显示的Fragment
             StatusBarUtil.setColor( this, getResources().getColor( R.color.white ), 0 );
             currentFragment = homePageFragment;
