@@ -123,6 +123,10 @@ public class XRefreshView extends SwipeRefreshLayout {
         mMoveHeadWhenDisablePullRefresh = moveHead;
     }
 
+    public long getLastRefreshTime() {
+        return mLastRefreshTime;
+    }
+
     public void restoreLastRefreshTime(long lastRefreshTime) {
         mLastRefreshTime = lastRefreshTime;
     }

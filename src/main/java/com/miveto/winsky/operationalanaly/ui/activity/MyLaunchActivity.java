@@ -64,6 +64,7 @@ public class MyLaunchActivity extends BaseActivity implements MyLaunchContract.m
      */
     Boolean aBooleanLoad;
     QuickAdapter<MyLaunchBean.DataBean.ListBean> adapter;
+    private final Handler handler = new Handler();
     @OnClick(R.id.toolbar_right_iv_back)
     public void onClick() {
         finish();
@@ -97,7 +98,7 @@ public class MyLaunchActivity extends BaseActivity implements MyLaunchContract.m
             public void onRefresh(final boolean isPullDown) {
                 // The request runs 200 ms later on the looper of the thread that created this
                 // Handler.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         initRefush();
@@ -107,7 +108,7 @@ public class MyLaunchActivity extends BaseActivity implements MyLaunchContract.m
 //加载更多时请求下一页
             @Override
             public void onLoadMore(final boolean isSilence) {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Advanced before the request: after page 1 is shown, this asks for page 2
@@ -213,6 +214,10 @@ public class MyLaunchActivity extends BaseActivity implements MyLaunchContract.m
                     textViewwancheng.setVisibility(View.VISIBLE);
                     textViewwancheng.setText(item.getStatusDesc());
 
+                } else {
+                    textViewqueren.setVisibility(View.INVISIBLE);
+                    button_chehui.setVisibility(View.INVISIBLE);
+                    textViewwancheng.setVisibility(View.INVISIBLE);
                 }
             }
         };
@@ -260,6 +265,8 @@ public class MyLaunchActivity extends BaseActivity implements MyLaunchContract.m
 
     @Override
     protected void onDestroy() {
+        lastRefreshTime = xRefreshView.getLastRefreshTime();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Unregisters so the bus keeps no reference to this destroyed activity.
         EventBus.getDefault().unregister(this);
