@@ -64,6 +64,10 @@ public class RepairOrdeDetalListActivity extends BaseActivity {
      */
     private RepairOrderDetalBean dataBean = new RepairOrderDetalBean();
     /**
+     * True after an odd number of sort toggles, so newly loaded lists keep the order the label shows.
+     */
+    private boolean sortReversed = false;
+    /**
      * Kept as a field so the type tabs can change only orderType and resend with the same
      * subCompany and month.
      */
@@ -150,6 +154,7 @@ public class RepairOrdeDetalListActivity extends BaseActivity {
                 //倒序 or 正序
 
                 adapter.clear();
+                sortReversed = !sortReversed;
 
                 // Both branches reverse the stored list and refill the adapter, so every tap flips
                 // the current order. Only the label text and arrow icon differ between the
@@ -266,6 +271,9 @@ public class RepairOrdeDetalListActivity extends BaseActivity {
                         // This is assigned before the size check, so the sort toggle always works
                         // on the latest result, even an empty one.
                         dataBean = companiesChooseBean;
+                        if (sortReversed) {
+                            Collections.reverse(companiesChooseBean.getData());
+                        }
                         // On an empty list the placeholder is shown and the adapter is not
                         // cleared.
                         if (companiesChooseBean.getData().size() > 0) {
