@@ -128,6 +128,9 @@ public class SmallCitiesChooseActivity extends BaseActivity implements SmallCiti
                 public void onTouchingLetterChanged(String s) {
                     // Only the first character of the touched label is used; -1 means no entry for
                     // it, so the scroll position is kept.
+                    if (adapter == null) {
+                        return;
+                    }
                     int position = adapter.getPositionForSection(s.charAt(0));
                     if (position != -1) {
                         lvActivityManualLocationLis.setSelection(position);
