@@ -72,6 +72,7 @@ public class StartbootActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     private void initLoginMessage(String username, String password) {
