@@ -148,6 +148,9 @@ public class GunByStatusFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (tvFragmentGunByStatusStakeName == null) {
+                            return;
+                        }
                         // Both the log and the parser take getInfo(response), not the raw body.
                         Log.i("tag", MyOkHttputls.getInfo(response));
                         Gson gson = new Gson();
