@@ -54,8 +54,8 @@ public class GunFragment extends Fragment implements GunFragmentContract.gunFrag
     String cityNme = "";
 
     /**
-     * Every call gets the same instance once the static field is set, so all callers share one
-     * fragment and its state.
+     * Every call gets the same instance once the static field is set and until that fragment is
+     * destroyed, so all callers share one fragment and its state.
      */
     public static GunFragment newInstance() {
         if (pageFragment == null) {
@@ -177,5 +177,8 @@ public class GunFragment extends Fragment implements GunFragmentContract.gunFrag
     public void onDestroy() {
         super.onDestroy();
         gunFragmentPrestener.onDestroyView();
+        if (pageFragment == this) {
+            pageFragment = null;
+        }
     }
 }
