@@ -128,7 +128,8 @@ public class HomePageFragment extends Fragment implements HomePageFragmentContra
     private HomePagePresenter homePagePresenter;
     Handler handler = new Handler();
     /**
-     * Stays true until a city with both a name and an id comes back from the picker.
+     * Stays true until a city with both a name and an id comes back from the picker or a stored
+     * city id is restored.
      */
     Boolean aBooleanquanguo = true;
     /**
@@ -170,6 +171,7 @@ public class HomePageFragment extends Fragment implements HomePageFragmentContra
                 tvFragmentHomepageCountry.setText(UseBeanUtils.getData(getActivity()).getCityName());
             } else {
                 cityId = (String) SharedPreferencesUtils.getParam(getActivity(), StaticInfomation.locatin_cityID, "");
+                aBooleanquanguo = false;
                 tvFragmentHomepageCountry.setText((String) SharedPreferencesUtils.getParam(getActivity(), StaticInfomation.locatin_city, ""));
             }
         }
@@ -194,9 +196,9 @@ public class HomePageFragment extends Fragment implements HomePageFragmentContra
         xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(final boolean isPullDown) {
-                // This uses a new Handler rather than the handler field, so the removeCallbacks
-                // call in onDestroyView does not cancel this delayed post.
-                new Handler().postDelayed(new Runnable() {
+                // This uses the handler field, so the removeCallbacksAndMessages call in
+                // onDestroyView cancels this delayed post.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Map<String, Object> data = new HashMap<>();
@@ -286,7 +288,7 @@ public class HomePageFragment extends Fragment implements HomePageFragmentContra
         ButterKnife.unbind(this);
         homePagePresenter.onDestroyView();
         //移除这个runnable
-        handler.removeCallbacks(runnable);
+        handler.removeCallbacksAndMessages(null);
 
 
     }
@@ -400,6 +402,7 @@ public class HomePageFragment extends Fragment implements HomePageFragmentContra
         // A pull refresh ends only here, so the spinner keeps turning until this string arrives.
         if (number.equals("refushsuccess")) {
             xRefreshView.stopRefresh();
+            lastRefreshTime = xRefreshView.getLastRefreshTime();
             xRefreshView.stopLoadMore();
 
         } else if (number.equals("getdata")) {
@@ -463,10 +466,10 @@ public class HomePageFragment extends Fragment implements HomePageFragmentContra
             TaskbvRedDotNumber.decrement(number.getNumber());
 
         }
-        if (Integer.valueOf(TaskbvRedDotNumber.getText().toString()) <= 0) {
+        if (StringUtils.isEmpty(TaskbvRedDotNumber.getText().toString()) || Integer.valueOf(TaskbvRedDotNumber.getText().toString()) <= 0) {
             TaskbvRedDotNumber.hide();
         }
-        if (Integer.valueOf(JingbvRedDotNumber.getText().toString()) <= 0) {
+        if (StringUtils.isEmpty(JingbvRedDotNumber.getText().toString()) || Integer.valueOf(JingbvRedDotNumber.getText().toString()) <= 0) {
             JingbvRedDotNumber.hide();
         }
     }
