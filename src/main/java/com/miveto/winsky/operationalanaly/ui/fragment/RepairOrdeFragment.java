@@ -177,8 +177,8 @@ public class RepairOrdeFragment extends Fragment implements RepairOrderDialogLis
         View v = inflater.inflate(R.layout.fragment_repairorder, null);
         ButterKnife.bind(this, v);//绑定
         repairOrderPresenter = new RepairOrderPresenter(this);
-        // The subscriber is registered when the view is created and unregistered only in
-        // onDestroy, so events are delivered between those two points.
+        // The subscriber is registered when the view is created and unregistered in
+        // onDestroyView, so events are delivered between those two points.
         EventBus.getDefault().register(this);//注册
         return v;
     }
@@ -186,6 +186,7 @@ public class RepairOrdeFragment extends Fragment implements RepairOrderDialogLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
         repairOrderPresenter.onDestroyView();
     }
@@ -241,12 +242,15 @@ public class RepairOrdeFragment extends Fragment implements RepairOrderDialogLis
         // From here on, refreshes and load-mores use mapList until a second-tab click or a
         // status-change event clears this flag.
         aBooleanShuaXuan = true;
+        pageNum = 1;
+        aBooleanLoad = false;
         langyaAdapter.clear();
         langyaAdapter.notifyDataSetChanged();
         // The criteria are kept in mapList so later refreshes and load-mores can repeat them with
         // only the page changed.
         mapList.put("userId", UseBeanUtils.getData(getActivity()).getId());
         mapList.put("size", "10");
+        mapList.put("page", "" + pageNum);
         mapList.put("startDate", repairOrderDialogListenBean.getStartDate());
         mapList.put("endDate", repairOrderDialogListenBean.getEndDate());
         mapList.put("alarmCategoryId", repairOrderDialogListenBean.getAlarmCategoryId());
@@ -288,12 +292,6 @@ public class RepairOrdeFragment extends Fragment implements RepairOrderDialogLis
         langyaAdapter.notifyDataSetChanged();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
-    }
-
 
     /**
      * 刷新当前页面
@@ -323,10 +321,12 @@ public class RepairOrdeFragment extends Fragment implements RepairOrderDialogLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void WorkOrderChangeStaus(String str) {
         if (str.equals("WorkOrderChangeStaus")) {
-            // This leaves filter mode and reissues the last unfiltered query with its stored page
-            // and order type. The result is replaced or appended according to whatever
-            // aBooleanLoad was last set to.
+            // This leaves filter mode and reissues the last unfiltered query with its order type
+            // from page 1. The result replaces the list.
             aBooleanShuaXuan = false;
+            pageNum = 1;
+            aBooleanLoad = false;
+            map.put("page", "" + pageNum);
             ProgressInternetFragmentRepairorder.showContent();
             repairOrderPresenter.repairOrderGetMesage(ProgressInternetFragmentRepairorder, getActivity(), map, xRefreshView);
         }
@@ -338,8 +338,10 @@ public class RepairOrdeFragment extends Fragment implements RepairOrderDialogLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void WorkOrderChangeIntent(String finshed) {
         if (finshed.equals("WorkOrderChangeIntent")) {
-            // This repeats the current query, filtered or not, at the current page without
-            // changing pageNum.
+            // This repeats the current query, filtered or not, from page 1 and replaces the list.
+            pageNum = 1;
+            aBooleanLoad = false;
+            map.put("page", "" + pageNum);
             if (aBooleanShuaXuan) {
                 mapList.put("page",""+pageNum);
                 repairOrderPresenter.repairOrderGetSxMesage(ProgressInternetFragmentRepairorder, getActivity(), mapList, xRefreshView);
