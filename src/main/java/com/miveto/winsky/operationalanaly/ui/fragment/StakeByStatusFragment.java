@@ -128,6 +128,9 @@ public class StakeByStatusFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (tvFragmentStakeByStatusStakeName == null) {
+                            return;
+                        }
                         // The payload is taken out of the raw response by MyOkHttputls.getInfo
                         // before Gson parses it into StakeByStatusBean.
                         Log.i("tag", MyOkHttputls.getInfo(response));
