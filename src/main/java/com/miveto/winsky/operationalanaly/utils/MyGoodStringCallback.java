@@ -34,7 +34,7 @@ public abstract class MyGoodStringCallback extends StringCallback {
     @Override
     public void onResponse(String response, int id) {
         if(response!=null){
-            // A body that fails to parse reaches no callback at all.
+            // A body that fails to parse goes to doErrorThings.
             try {
                 BaseResultEntity baseResultEntity=new Gson().fromJson(MyOkHttputls.getInfo(response),BaseResultEntity.class);
                 if (baseResultEntity.getCode()==0){
@@ -50,6 +50,7 @@ public abstract class MyGoodStringCallback extends StringCallback {
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                doErrorThings();
             }
 
         }
