@@ -53,12 +53,14 @@ public abstract class MyStringXrefeshCallback extends StringCallback {
                 }else {
                     ToastUtils.showShort(mContext,baseResultEntity.getMsg());
                 }
-                // These run after onMyResponse, so the view still shows loading during it; a parse
-                // failure or exception from onMyResponse skips both calls.
+                // These run after onMyResponse, so the view still shows loading during it; after a parse
+                // failure or exception from onMyResponse both calls run in the catch block.
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
             }catch (Exception e){
                 e.printStackTrace();
+                xRefreshView.stopLoadMore();
+                xRefreshView.stopRefresh();
             }
 
         }
