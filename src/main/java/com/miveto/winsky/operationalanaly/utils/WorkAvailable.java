@@ -94,7 +94,7 @@ public class WorkAvailable {
                 // mContext must be an Activity here or the cast fails. The combined request
                 // reports back under code 102; each single request uses 101.
                 ActivityCompat.requestPermissions((Activity) mContext,
-                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},102);
+                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA},102);
             }else if (cameraPermission != PackageManager.PERMISSION_GRANTED){//相机权限
                 ActivityCompat.requestPermissions((Activity) mContext,
                         new String[]{Manifest.permission.CAMERA},101);
