@@ -16,7 +16,9 @@ public class PinyinComparator implements Comparator<Brand> {
      * giving A to Z.
      */
     public int compare(Brand o1, Brand o2) {
-        if (o1.getBfirstletter().equals("@")
+        if (o1.getBfirstletter().equals(o2.getBfirstletter())) {
+            return 0;
+        } else if (o1.getBfirstletter().equals("@")
                 || o2.getBfirstletter().equals("#")) {
             return -1;
         } else if (o1.getBfirstletter().equals("#")
