@@ -284,6 +284,8 @@ public class RepairOrderDialogFragment extends DialogFragment implements PvCusto
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        CustomTimePicker.setPvCustomStartTimeListener(null);
+        CustomTimePicker.setPvCustomEndTimeListener(null);
         ButterKnife.unbind(this);
     }
 
