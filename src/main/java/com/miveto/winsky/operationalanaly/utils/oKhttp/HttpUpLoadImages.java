@@ -86,12 +86,13 @@ public class HttpUpLoadImages {
         public void onError(Call call, Exception e, int id) {
             e.printStackTrace();
             ToastUtils.show(MyTextWatcher.context.getApplicationContext(), "上传失败，请稍后再重试");
-            // The dialog is cancelled only here; onResponse and onAfter leave it showing.
+            // The dialog is cancelled here and in onResponse; onAfter leaves it showing.
             dialog.cancel();
         }
 
         @Override
         public void onResponse(String response, int id) {
+            dialog.cancel();
         }
 
         @Override
