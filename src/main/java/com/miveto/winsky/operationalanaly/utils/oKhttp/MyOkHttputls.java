@@ -17,10 +17,13 @@ public class MyOkHttputls {
             Iterator<Map.Entry<String, Object>> iter = map.entrySet().iterator();
             while (iter.hasNext()) {
                 // Each value is stored as its toString() text, so numbers arrive as strings. A
-                // null key or value throws and ends the loop, and the entries put so far are still
-                // encrypted.
+                // null value is left out. A null key throws and ends the loop, and the entries put
+                // so far are still encrypted.
                 Map.Entry entry = iter.next();
                 String key = "" + entry.getKey().toString();
+                if (entry.getValue() == null) {
+                    continue;
+                }
                 String val = "" + entry.getValue().toString();
 
                 json.put(key, val);
