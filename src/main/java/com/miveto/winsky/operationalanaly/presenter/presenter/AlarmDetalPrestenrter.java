@@ -47,12 +47,14 @@ public class AlarmDetalPrestenrter extends BasePresenter implements AlarmDetalCo
 
                     @Override
                     public void doErrorThings() {
+                        if (alarmDetalView == null) { return; }
                         // Hides the loading indicator on failure, so it does not stay on screen.
                         alarmDetalView.dissLoading();
                     }
 
                     @Override
                     public void onMyResponse(String s) {
+                        if (alarmDetalView == null) { return; }
                         Gson gson = new Gson();
                         // The reply passes through getInfo before Gson maps it onto
                         // AlarmDetalBean.
@@ -75,6 +77,7 @@ public class AlarmDetalPrestenrter extends BasePresenter implements AlarmDetalCo
 
                     @Override
                     public void doErrorThings() {
+                        if (alarmDetalView == null) { return; }
                         alarmDetalView.dissLoading();
                     }
 
@@ -82,8 +85,8 @@ public class AlarmDetalPrestenrter extends BasePresenter implements AlarmDetalCo
                     public void onMyResponse(String s) {
                         // The confirm reply is not parsed. Any reply reaching onMyResponse is
                         // treated as success and reported as true.
-                        alarmDetalView.dissLoading();
-                        alarmDetalView.AlarmconfirmTrue(true);
+                        if (alarmDetalView != null) alarmDetalView.dissLoading();
+                        if (alarmDetalView != null) alarmDetalView.AlarmconfirmTrue(true);
                         ToastUtils.showShort(context,"所选告警处理完毕");
                     }
                 });

@@ -47,11 +47,13 @@ public class CheckingRepaiOrderPresenter extends BasePresenter implements Checki
 
                     @Override
                     public void doErrorThings() {
+                        if (checkingRepaiOrderView == null){ return; }
                         checkingRepaiOrderView.dissLoading();
                     }
 
                     @Override
                     public void onMyResponse(String s) {
+                        if (checkingRepaiOrderView == null){ return; }
                         Gson gson = new Gson();
                         CheckRepaiorderBean alarmDetalBean =gson.fromJson(MyOkHttputls.getInfo(s), CheckRepaiorderBean.class);
                         // The view is only given the bean when data is present. Loading is hidden
@@ -77,11 +79,13 @@ public class CheckingRepaiOrderPresenter extends BasePresenter implements Checki
 
                     @Override
                     public void doErrorThings() {
+                        if (checkingRepaiOrderView == null){ return; }
                         checkingRepaiOrderView.dissLoading();
                     }
 
                     @Override
                     public void onMyResponse(String s) {
+                        if (checkingRepaiOrderView == null){ return; }
 
 
                         Gson gson = new Gson();

@@ -44,11 +44,13 @@ public class ChuliYiChanPresenter extends BasePresenter implements ChuliYiChanCo
 
                     @Override
                     public void doErrorThings() {
+                        if (chuliYiChanView == null){ return; }
                         chuliYiChanView.dissLoading();
                     }
 
                     @Override
                     public void onMyResponse(String s) {
+                        if (chuliYiChanView == null){ return; }
                         Gson gson = new Gson();
                         ChuliYiChangBean alarmDetalBean =gson.fromJson(MyOkHttputls.getInfo(s), ChuliYiChangBean.class);
                         // The bean is passed on without checking its data. The view must cope with

@@ -38,7 +38,7 @@ public class ConfimOrderPresenter extends BasePresenter implements ConfimOrderCo
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyOkhttpReponserUtils.onError(context,e);
-                mView.dissLoading();
+                if (mView!=null) mView.dissLoading();
             }
 
             @Override
@@ -48,11 +48,11 @@ public class ConfimOrderPresenter extends BasePresenter implements ConfimOrderCo
                 // server's message as a toast, and the view stays as it is.
                 if (baseResultEntity.getCode()==0){
                     //更改成功
-                    mView.CommitSuccess();
+                    if (mView!=null) mView.CommitSuccess();
                 }else{
                     ToastUtils.showShort(context,baseResultEntity.getMsg());
                 }
-                mView.dissLoading();
+                if (mView!=null) mView.dissLoading();
             }
         });
     }
@@ -66,7 +66,7 @@ public class ConfimOrderPresenter extends BasePresenter implements ConfimOrderCo
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyOkhttpReponserUtils.onError(context,e);
-                mView.dissLoading();
+                if (mView!=null) mView.dissLoading();
             }
 
             @Override
@@ -74,11 +74,11 @@ public class ConfimOrderPresenter extends BasePresenter implements ConfimOrderCo
                 BaseResultEntity baseResultEntity = new Gson().fromJson(MyOkHttputls.getInfo(response),BaseResultEntity.class);
                 if (baseResultEntity.getCode()==0){
                     //更改成功
-                    mView.CommitSuccess();
+                    if (mView!=null) mView.CommitSuccess();
                 }else{
                     ToastUtils.showShort(context,baseResultEntity.getMsg());
                 }
-                mView.dissLoading();
+                if (mView!=null) mView.dissLoading();
             }
         });
     }

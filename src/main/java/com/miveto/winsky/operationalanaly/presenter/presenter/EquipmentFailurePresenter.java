@@ -46,18 +46,20 @@ public class EquipmentFailurePresenter extends BasePresenter implements Equipmen
         OkHttpUtils.post().addParams("param", MyOkHttputls.getDecodeString(aMap)).url(tempUrl).tag(context).build().execute(new MyGoodStringCallback(context) {
             @Override
             public void doErrorThings() {
+                if (equipmentFailureView==null){ return; }
                 equipmentFailureView.dissLoading();
             }
 
             @Override
             public void doErrorCodeThings(String response) {
                 // On an error code, the response text is shown as a toast exactly as it came.
-                equipmentFailureView.dissLoading();
+                if (equipmentFailureView!=null) equipmentFailureView.dissLoading();
                 ToastUtils.show(mContext,response);
             }
 
             @Override
             public void onMyResponse(String response) {
+                if (equipmentFailureView==null){ return; }
                 EquipmentFailureBean equipmentFailureBean =new Gson().fromJson(MyOkHttputls.getInfo(response), EquipmentFailureBean.class);
                 // Group and stake results both go to equipmentFailureZhuangShow, so the view gets
                 // the same bean type from either call.
@@ -68,7 +70,7 @@ public class EquipmentFailurePresenter extends BasePresenter implements Equipmen
             @Override
             public void onMyNullResponse(String response) {
                 // An empty result only shows a toast. The view's current data is left unchanged.
-                equipmentFailureView.dissLoading();
+                if (equipmentFailureView!=null) equipmentFailureView.dissLoading();
                 ToastUtils.show(mContext,"暂无所查数据");
             }
         });
@@ -90,17 +92,19 @@ public class EquipmentFailurePresenter extends BasePresenter implements Equipmen
         OkHttpUtils.post().addParams("param", MyOkHttputls.getDecodeString(aMap)).url(tempUrl).tag(context).build().execute(new MyGoodStringCallback(context) {
             @Override
             public void doErrorThings() {
+                if (equipmentFailureView==null){ return; }
                 equipmentFailureView.dissLoading();
             }
 
             @Override
             public void doErrorCodeThings(String response) {
-                equipmentFailureView.dissLoading();
+                if (equipmentFailureView!=null) equipmentFailureView.dissLoading();
                 ToastUtils.show(mContext,response);
             }
 
             @Override
             public void onMyResponse(String response) {
+                if (equipmentFailureView==null){ return; }
                 EquipmentFailureBean equipmentFailureBean =new Gson().fromJson(MyOkHttputls.getInfo(response), EquipmentFailureBean.class);
                 equipmentFailureView.equipmentFailureZhuangShow(equipmentFailureBean);
                 equipmentFailureView.dissLoading();
@@ -108,7 +112,7 @@ public class EquipmentFailurePresenter extends BasePresenter implements Equipmen
 
             @Override
             public void onMyNullResponse(String response) {
-                equipmentFailureView.dissLoading();
+                if (equipmentFailureView!=null) equipmentFailureView.dissLoading();
                 ToastUtils.show(mContext,"暂无所查数据");
             }
         });

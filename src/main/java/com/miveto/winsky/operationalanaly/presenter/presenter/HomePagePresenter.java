@@ -37,8 +37,11 @@ public class HomePagePresenter extends BasePresenter implements HomePageFragment
                 .execute(new MyStringCallback(context) {
                     @Override
                     public void onMyResponse(String response) {
+                        if (homePageFragmentView == null) {
+                            return;
+                        }
                         // The parsed counts go straight to the view; this presenter does no null
-                        // or empty check.
+                        // or empty check on them.
                         homePageFragmentView.homePageFragmentShow(new Gson().fromJson(MyOkHttputls.getInfo(response),RedDotNumberBean.class));
 
                     }

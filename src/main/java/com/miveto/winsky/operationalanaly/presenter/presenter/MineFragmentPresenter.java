@@ -42,11 +42,17 @@ public class MineFragmentPresenter extends BasePresenter implements MineFragment
                 .execute(new MyStringCallback(context) {
                     @Override
                     public void doErrorThings() {
+                        if (mineFragmentView == null) {
+                            return;
+                        }
                         mineFragmentView.dissLoading();
                     }
 
                     @Override
                     public void onMyResponse(String response) {
+                        if (mineFragmentView == null) {
+                            return;
+                        }
                         mineFragmentView.dissLoading();
                     }
                 });
@@ -65,7 +71,7 @@ public class MineFragmentPresenter extends BasePresenter implements MineFragment
             @Override
             public void onSuccess(File file) {
                 files.put("image" + file, file);
-                mineFragmentView.mineFragmentPictureisDone(files);
+                if (mineFragmentView != null) mineFragmentView.mineFragmentPictureisDone(files);
             }
 
             // If compression fails, the original file is sent instead, so the view gets exactly
@@ -73,7 +79,7 @@ public class MineFragmentPresenter extends BasePresenter implements MineFragment
             @Override
             public void onError(Throwable e) {
                 files.put("image" + filePath, new File(filePath));
-                mineFragmentView.mineFragmentPictureisDone(files);
+                if (mineFragmentView != null) mineFragmentView.mineFragmentPictureisDone(files);
             }
         }).launch();
     }
@@ -90,11 +96,17 @@ public class MineFragmentPresenter extends BasePresenter implements MineFragment
                 .execute(new MyStringCallback(context) {
                     @Override
                     public void doErrorThings() {
+                        if (mineFragmentView == null) {
+                            return;
+                        }
                         mineFragmentView.dissLoading();
                     }
 
                     @Override
                     public void onMyResponse(String response) {
+                        if (mineFragmentView == null) {
+                            return;
+                        }
                         mineFragmentView.dissLoading();
                     }
                 });

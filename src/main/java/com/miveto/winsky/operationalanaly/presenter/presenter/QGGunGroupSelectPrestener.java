@@ -51,11 +51,17 @@ public class QGGunGroupSelectPrestener extends BasePresenter implements QGGunGro
                 .execute(new MyStringCallback(context) {
                     @Override
                     public void doErrorThings() {
+                        if (qGGunGroupSelectView == null) {
+                            return;
+                        }
                         qGGunGroupSelectView.dissLoading();
                     }
 
                     @Override
                     public void onMyResponse(String response) {
+                        if (qGGunGroupSelectView == null) {
+                            return;
+                        }
                         AllGunBean allGunBean;
                         allGunBean = new Gson().fromJson(MyOkHttputls.getInfo(response), AllGunBean.class);
                         // The view is called only when data is non-empty. An empty list just

@@ -54,17 +54,23 @@ public class RepairOrdeDetalPresenter extends BasePresenter implements OrderNumD
                 .execute(new MyGoodStringCallback(context) {
                     @Override
                     public void doErrorThings() {
+                        if (orderNumDetailsView == null) {
+                            return;
+                        }
                         orderNumDetailsView.dissLoading();
                     }
 
                     @Override
                     public void doErrorCodeThings(String code) {
                         ToastUtils.show(mContext, code);
-                        orderNumDetailsView.dissLoading();
+                        if (orderNumDetailsView != null) orderNumDetailsView.dissLoading();
                     }
 
                     @Override
                     public void onMyResponse(String response) {
+                        if (orderNumDetailsView == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
 
                         // The body is unwrapped by MyOkHttputls.getInfo before Gson parses it.
@@ -78,7 +84,7 @@ public class RepairOrdeDetalPresenter extends BasePresenter implements OrderNumD
                     public void onMyNullResponse(String msg) {
                         // On an empty result a fixed toast is shown and no data reaches the view.
                         ToastUtils.show(mContext, "暂无所查数据");
-                        orderNumDetailsView.dissLoading();
+                        if (orderNumDetailsView != null) orderNumDetailsView.dissLoading();
                     }
                 });
     }

@@ -49,11 +49,14 @@ public class RepairOrdeDialogFragmentPresenter extends BasePresenter implements 
                         // Transport errors are passed to MyOkhttpReponserUtils for reporting, then
                         // loading is hidden.
                         MyOkhttpReponserUtils.onError(context, e);
-                        repairOrdeFragmentDetalView.dissLoading();
+                        if (repairOrdeFragmentDetalView != null) repairOrdeFragmentDetalView.dissLoading();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (repairOrdeFragmentDetalView == null) {
+                            return;
+                        }
                         // Only JsonSyntaxException is caught. When it is thrown the view gets no
                         // result, but dissLoading still runs after the block.
                         try {
@@ -83,7 +86,7 @@ public class RepairOrdeDialogFragmentPresenter extends BasePresenter implements 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         MyOkhttpReponserUtils.onError(context, e);
-                        repairOrdeFragmentDetalView.dissLoading();
+                        if (repairOrdeFragmentDetalView != null) repairOrdeFragmentDetalView.dissLoading();
                     }
 
                     @Override
@@ -95,11 +98,11 @@ public class RepairOrdeDialogFragmentPresenter extends BasePresenter implements 
                             Gson gson = new Gson();
                             // Parsing is caught in the same way as the alarm-category call.
                             GroupStakesBean companiesChooseBean = gson.fromJson(MyOkHttputls.getInfo(response), GroupStakesBean.class);
-                            repairOrdeFragmentDetalView.repairOrdeFragmentDianZhuanSuccess(companiesChooseBean);
+                            if (repairOrdeFragmentDetalView != null) repairOrdeFragmentDetalView.repairOrdeFragmentDianZhuanSuccess(companiesChooseBean);
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                         }
-                        repairOrdeFragmentDetalView.dissLoading();
+                        if (repairOrdeFragmentDetalView != null) repairOrdeFragmentDetalView.dissLoading();
                     }
                 });
     }

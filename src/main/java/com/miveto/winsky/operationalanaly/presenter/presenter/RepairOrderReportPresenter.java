@@ -46,11 +46,14 @@ public class RepairOrderReportPresenter extends BasePresenter implements RepairO
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         MyOkhttpReponserUtils.onError(context, e);
-                        repairOrderReportView.dissLoading();
+                        if (repairOrderReportView != null) repairOrderReportView.dissLoading();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (repairOrderReportView == null) {
+                            return;
+                        }
                         // Catches any Exception, so a parse error or an exception from
                         // companyChouseShowData is only printed. Loading still ends below.
                         try {

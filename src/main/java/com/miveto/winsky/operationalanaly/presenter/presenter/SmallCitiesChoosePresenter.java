@@ -44,12 +44,15 @@ public class SmallCitiesChoosePresenter extends BasePresenter implements SmallCi
                 .execute(new MyGoodStringCallback(context) {
                     @Override
                     public void doErrorThings() {
+                        if (smallCitiesChooseView == null) {
+                            return;
+                        }
                         smallCitiesChooseView.dissLoading();
                     }
 
                     @Override
                     public void doErrorCodeThings(String code) {
-                        smallCitiesChooseView.dissLoading();
+                        if (smallCitiesChooseView != null) smallCitiesChooseView.dissLoading();
                         ToastUtils.show(mContext, code);
                     }
 
@@ -64,17 +67,17 @@ public class SmallCitiesChoosePresenter extends BasePresenter implements SmallCi
                             for (int i = 0; i < cityListBean.getData().size(); i++) {
                                 cityStr[i] = cityListBean.getData().get(i).getName();
                             }
-                            smallCitiesChooseView.smallCitiesChooseShowData(cityStr, cityListBean);
-                            smallCitiesChooseView.dissLoading();
+                            if (smallCitiesChooseView != null) smallCitiesChooseView.smallCitiesChooseShowData(cityStr, cityListBean);
+                            if (smallCitiesChooseView != null) smallCitiesChooseView.dissLoading();
                         }else {
-                            smallCitiesChooseView.dissLoading();
+                            if (smallCitiesChooseView != null) smallCitiesChooseView.dissLoading();
                             ToastUtils.showShort(context,  cityListBean.getMsg());
                         }
                     }
 
                     @Override
                     public void onMyNullResponse(String msg) {
-                        smallCitiesChooseView.dissLoading();
+                        if (smallCitiesChooseView != null) smallCitiesChooseView.dissLoading();
                         ToastUtils.show(mContext, "暂无所查数据");
                     }
                 });

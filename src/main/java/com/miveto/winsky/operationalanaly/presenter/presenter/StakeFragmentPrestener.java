@@ -68,9 +68,9 @@ public class StakeFragmentPrestener extends BasePresenter implements StakeFragme
                         lists.add(new GridItem(myTractorManageListBean.getData().getUse(), R.drawable.icon_shiyong));
                         lists.add(new GridItem(myTractorManageListBean.getData().getOffline(), R.drawable.icon_duanwang));
                         lists.add(new GridItem(myTractorManageListBean.getData().getAlarm(), R.drawable.icon_guzhang));
-                        stakeFragmentView.stakeFragmentShowData(lists);
-                        // Posted only after stakeFragmentShowData has returned, so the view
-                        // already holds the new counts.
+                        if (stakeFragmentView != null) stakeFragmentView.stakeFragmentShowData(lists);
+                        // Posted only after stakeFragmentShowData (skipped once the view is gone) has
+                        // returned, so the view already holds the new counts.
                         if (refush) {
                             EventBus.getDefault().post("refushsuccess");
                         }
@@ -108,7 +108,7 @@ public class StakeFragmentPrestener extends BasePresenter implements StakeFragme
                         lists.add(new GridItem(myTractorManageListBean.getData().getUse(), R.drawable.icon_shiyong));
                         lists.add(new GridItem(myTractorManageListBean.getData().getOffline(), R.drawable.icon_duanwang));
                         lists.add(new GridItem(myTractorManageListBean.getData().getAlarm(), R.drawable.icon_guzhang));
-                        stakeFragmentView.stakeFragmentShowData(lists);
+                        if (stakeFragmentView != null) stakeFragmentView.stakeFragmentShowData(lists);
                         if (refush) {
                             EventBus.getDefault().post("refushsuccess");
                         }
