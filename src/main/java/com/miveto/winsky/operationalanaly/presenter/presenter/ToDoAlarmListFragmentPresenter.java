@@ -74,6 +74,9 @@ public class ToDoAlarmListFragmentPresenter extends BasePresenter implements ToD
                                 EventBus.getDefault().post("MyAlarmRufsh");
                             }
                         });
+                        if (Boolean.TRUE.equals(aBooleanLoad)) {
+                            pageNum = pageNum - 1;
+                        }
                         // Both stop calls run because either a pull-down or a load-more may have
                         // started this request.
                         xRefreshView.stopLoadMore();

@@ -75,6 +75,9 @@ public class ToDoProgressFragmentPresenter extends BasePresenter implements ToDo
                                 EventBus.getDefault().post("MyProgessRush");
                             }
                         });
+                        if (Boolean.TRUE.equals(aBooleanLoad)) {
+                            pageNum = pageNum - 1;
+                        }
                         xRefreshView.stopLoadMore();
                         xRefreshView.stopRefresh();
                     }
