@@ -126,7 +126,8 @@ public class GroupSearchForNewWorkPresenter extends BasePresenter implements Gro
                 // Only ACTION_DOWN is checked, so one Enter press saves once rather than on both
                 // down and up.
                 if (keyCode == KeyEvent.KEYCODE_ENTER
-                        && event.getAction() == KeyEvent.ACTION_DOWN) {
+                        && event.getAction() == KeyEvent.ACTION_DOWN
+                        && !StringUtils.isEmpty(et_search.getText().toString().trim())) {
 
 
                     List<GroupSearchBeanString> list = new ArrayList<>();

@@ -124,7 +124,8 @@ public class GroupSearchPresenter extends BasePresenter implements GroupSearchCo
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Only the key-down of Enter saves, so one press produces one history write.
                 if (keyCode == KeyEvent.KEYCODE_ENTER
-                        && event.getAction() == KeyEvent.ACTION_DOWN) {
+                        && event.getAction() == KeyEvent.ACTION_DOWN
+                        && !StringUtils.isEmpty(et_search.getText().toString().trim())) {
 
 
 
