@@ -51,6 +51,7 @@ public abstract class MyStringCallback extends StringCallback {
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                doErrorThings();
             }
 
         }
