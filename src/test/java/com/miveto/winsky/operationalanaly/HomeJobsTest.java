@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.andview.refreshview.XRefreshView;
+import com.miveto.winsky.operationalanaly.model.bean.RedDotNumberMessage;
 import com.miveto.winsky.operationalanaly.constants.StaticInfomation;
 import com.miveto.winsky.operationalanaly.ui.activity.AlarmListActivity;
 import com.miveto.winsky.operationalanaly.ui.activity.CitySelectionActivity;
@@ -26,6 +27,7 @@ import com.miveto.winsky.operationalanaly.ui.activity.TaskProcessActivity;
 import com.miveto.winsky.operationalanaly.utils.SharedPreferencesUtils;
 import com.miveto.winsky.operationalanaly.utils.citysortlist.SideBar;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -64,6 +66,10 @@ public class HomeJobsTest extends HomeTestBase {
         waitFor(() -> alarmBox.getChildAt(1).getVisibility() == View.VISIBLE);
         assertEquals(counts.get("alarmNum"), ((TextView) alarmBox.getChildAt(1)).getText().toString());
         assertEquals("0".equals(counts.get("orderNum")) ? View.GONE : View.VISIBLE, taskBox.getChildAt(1).getVisibility());
+        // alarms confirmed count the badge down, and at 0 it hides, also while the task badge has no count
+        assertEquals("0", counts.get("orderNum"));
+        EventBus.getDefault().post(new RedDotNumberMessage("MyJingNumberRush", Integer.parseInt((String) counts.get("alarmNum"))));
+        assertEquals(View.GONE, alarmBox.getChildAt(1).getVisibility());
 
         click(home.findViewById(R.id.rl_gaojin));
         assertEquals(View.GONE, alarmBox.getChildAt(1).getVisibility());
