@@ -85,6 +85,13 @@ public class OrderListJobsTest extends OrderListBase {
         waitFor(() -> list.getAdapter().getCount() == 12);
         list.setSelection(11);
         waitText(list, "GD1008");
+        // a filter after a load-more starts again at its first page, and loads more from there
+        tap(filter(main), "确定");
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        list.setSelection(9);
+        waitText(list, "GD1004");
+        pullUp(tab.findViewById(R.id.xRefreshView));
+        waitFor(() -> list.getAdapter().getCount() == 12);
 
         serverDown();
         click(tab.findViewById(R.id.fragment_repoird_order_ll2));
