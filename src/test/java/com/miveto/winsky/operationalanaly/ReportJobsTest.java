@@ -362,6 +362,10 @@ public class ReportJobsTest extends AppTestBase {
         click(a, R.id.group_liyong_rate_next_month);
         click(a, R.id.group_liyong_rate_gong_shunxu);
         assertEquals("[天河体育中心充电站 17.2%, 科技园充电站 20.5%, 福田中心充电站 27.9%]", rows(a, R.id.repord_order_listview).toString());
+        // the order chosen holds for another month's figures
+        click(a, R.id.group_liyong_rate_next_nest_month);
+        assertEquals("正序", text(a, R.id.group_liyong_rate_gonglv_shunxu_tv));
+        assertEquals("[天河体育中心充电站 16.9%, 科技园充电站 19.8%, 福田中心充电站 26.1%]", rows(a, R.id.repord_order_listview).toString());
     }
 
     @Test
