@@ -8,6 +8,7 @@ import com.miveto.winsky.operationalanaly.utils.DataUtils;
 import com.miveto.winsky.operationalanaly.utils.StringUtils;
 import com.miveto.winsky.operationalanaly.utils.TextNotEmptyUtils;
 import com.miveto.winsky.operationalanaly.utils.TimeUtils;
+import com.miveto.winsky.operationalanaly.utils.oKhttp.MyOkHttputls;
 
 import org.junit.Test;
 import org.junit.experimental.runners.Enclosed;
@@ -18,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -125,6 +128,15 @@ public class RulesTest {
             assertFalse(change("old123", "abc123", "abc124"));
             assertFalse(change("old123", "abc123", ""));
             assertFalse(change("abc123", "abc123", "abc123"));
+        }
+
+        @Test
+        public void requestParametersAfterAnEmptyValueAreStillSent() {
+            Map<String, Object> map = new LinkedHashMap<>();
+            map.put("subCompany", null);
+            map.put("userId", "u1");
+            map.put("page", 2);
+            assertEquals("{\"userId\":\"u1\",\"page\":\"2\"}", Aes.decrypt(MyOkHttputls.getDecodeString(map)));
         }
     }
 }
