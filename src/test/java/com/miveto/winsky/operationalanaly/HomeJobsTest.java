@@ -29,12 +29,14 @@ import com.miveto.winsky.operationalanaly.utils.citysortlist.SideBar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import stubserver.StubServer;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeJobsTest extends HomeTestBase {
@@ -148,6 +150,14 @@ public class HomeJobsTest extends HomeTestBase {
         figures("全国", "[6, 2, 3, 4, 2]", "[5, 3, 2, 2]");
         tap(stake, STAKE, 0);
         assertEquals(QGGunGroupListSelectActivity.class.getName(), started());
+
+        // before the cities have come (here they can't), a touch on the letter bar does nothing
+        server.stop();
+        click(home.findViewById(R.id.ll_fragment_homepage_country));
+        Activity offline = next(main, CitySelectionActivity.class);
+        touch(offline.findViewById(R.id.sb_activity_manual_location_bar), "S");
+        assertNull(((ListView) offline.findViewById(R.id.lv_activity_manual_location_lis)).getAdapter());
+        server = StubServer.start(0, StubServer.shippedSeed());
     }
 
     @Test
