@@ -397,6 +397,9 @@ public class OrderDetailJobsTest extends AppTestBase {
         waitFor(() -> meters.getAdapter().getCount() == 2);
         row(meters, 0).findViewById(R.id.meters_record_shifou_baocun).performClick();
         toast("请先输入电表读数，再点击保存");
+        // a reading typed and not yet saved is still there when its row is bound again
+        ((EditText) row(meters, 1).findViewById(R.id.meters_record_dianbiao_shijian)).setText("12501.5");
+        assertEquals("12501.5", ((EditText) row(meters, 1).findViewById(R.id.meters_record_dianbiao_shijian)).getText().toString());
         for (int i = 0; i < 2; i++) {
             final int n = i;
             View r = row(meters, i);
