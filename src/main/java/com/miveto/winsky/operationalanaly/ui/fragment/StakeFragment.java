@@ -186,6 +186,9 @@ public class StakeFragment extends Fragment implements StakeFragmentContract.sta
     public void onDestroy() {
         super.onDestroy();
         stakeFragmentPresenter.onDestroyView();
+        if (pageFragment == this) {
+            pageFragment = null;
+        }
     }
 
 }
