@@ -83,6 +83,7 @@ public class RepairOrdeFragment extends Fragment implements RepairOrderDialogLis
 
     Map<String, Object> map = new HashMap<>();
     Map<String, Object> mapList = new HashMap<>();
+    Handler handler = new Handler();
 
     private String orderType="1";
 
@@ -108,9 +109,9 @@ public class RepairOrdeFragment extends Fragment implements RepairOrderDialogLis
              */
             @Override
             public void onRefresh(boolean isPullDown) {
-                // The request runs 200 ms later on the thread that created this Handler, not
-                // inside the listener callback.
-                new Handler().postDelayed(new Runnable() {
+                // The request runs 200 ms later on the thread that created the handler field, not
+                // inside the listener callback, unless the view is destroyed first.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // A refresh always restarts at page 1. Setting aBooleanLoad false tells
@@ -138,7 +139,7 @@ public class RepairOrdeFragment extends Fragment implements RepairOrderDialogLis
              */
             @Override
             public void onLoadMore(boolean isSilence) {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Load-more asks for the next page, and the result is appended because
@@ -189,6 +190,7 @@ public class RepairOrdeFragment extends Fragment implements RepairOrderDialogLis
         EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
         repairOrderPresenter.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
