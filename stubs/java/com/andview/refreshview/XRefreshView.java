@@ -104,7 +104,9 @@ public class XRefreshView extends SwipeRefreshLayout {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    startRefresh();
+                    if (isAttachedToWindow()) {
+                        startRefresh();
+                    }
                 }
             });
         }
