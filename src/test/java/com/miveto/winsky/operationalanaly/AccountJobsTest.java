@@ -351,6 +351,11 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+
+        // recreated (as on a rotation) with another tab shown, it shows the home page alone
+        click(main, R.id.line_tab_mine);
+        lastStarted.recreate();
+        assertEquals(HomePageFragment.class, visible((MainActivity) lastStarted.get()).getClass());
     }
 
     private Fragment visible(MainActivity main) {

@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
@@ -101,12 +102,16 @@ public abstract class AppTestBase {
         return (MainActivity) next(login, MainActivity.class);
     }
 
+    // the controller of the activity next() started last
+    protected ActivityController<? extends Activity> lastStarted;
+
     // waits until the activity starts another of the given class, and starts it
     protected Activity next(Activity from, Class<? extends Activity> type) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        lastStarted = Robolectric.buildActivity(type, intent).setup();
+        return lastStarted.get();
     }
 
     // each test starts as a new process would: the app's and the libraries' statics at their first values
