@@ -117,6 +117,7 @@ public class DoneAlarmListFragmentPresenter extends BasePresenter implements Don
                 }
                 aView.stopLoadMore();
                 aView.stopRefresh();
+                lastRefreshTime = aView.getLastRefreshTime();
             }
         });
     }

@@ -131,6 +131,7 @@ public class DoneProgressFragmentPresenter extends BasePresenter implements Done
                 // The stop calls run after every response, whether its code was 0 or not.
                 aView.stopLoadMore();
                 aView.stopRefresh();
+                lastRefreshTime = aView.getLastRefreshTime();
             }
         });
     }

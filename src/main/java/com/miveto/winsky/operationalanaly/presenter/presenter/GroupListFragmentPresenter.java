@@ -181,6 +181,7 @@ public class GroupListFragmentPresenter extends BasePresenter implements GroupLi
                         }
                         xRefreshView.stopLoadMore();
                         xRefreshView.stopRefresh();
+                        lastRefreshTime = xRefreshView.getLastRefreshTime();
 
                     }
                 });

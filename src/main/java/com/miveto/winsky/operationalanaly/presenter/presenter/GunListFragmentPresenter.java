@@ -114,6 +114,7 @@ public class GunListFragmentPresenter extends BasePresenter implements GunListFr
                         }
                         xRefreshView.stopLoadMore();
                         xRefreshView.stopRefresh();
+                        lastRefreshTime = xRefreshView.getLastRefreshTime();
                     }
                 });
     }

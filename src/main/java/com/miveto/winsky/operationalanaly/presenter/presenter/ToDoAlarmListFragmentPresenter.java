@@ -134,6 +134,7 @@ public class ToDoAlarmListFragmentPresenter extends BasePresenter implements ToD
                         // released once a response is handled.
                         xRefreshView.stopLoadMore();
                         xRefreshView.stopRefresh();
+                        lastRefreshTime = xRefreshView.getLastRefreshTime();
 
                     }
                 });

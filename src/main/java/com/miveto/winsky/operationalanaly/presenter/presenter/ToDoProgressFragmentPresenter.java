@@ -138,6 +138,7 @@ public class ToDoProgressFragmentPresenter extends BasePresenter implements ToDo
                         }
                         xRefreshView.stopLoadMore();
                         xRefreshView.stopRefresh();
+                        lastRefreshTime = xRefreshView.getLastRefreshTime();
 
                     }
                 });

@@ -188,6 +188,7 @@ public class RepairOrdeFragment extends Fragment implements RepairOrderDialogLis
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        lastRefreshTime = xRefreshView.getLastRefreshTime();
         ButterKnife.unbind(this);
         repairOrderPresenter.onDestroyView();
         handler.removeCallbacksAndMessages(null);
