@@ -24,6 +24,7 @@ import com.miveto.winsky.operationalanaly.ui.activity.QGGunGroupListSelectActivi
 import com.miveto.winsky.operationalanaly.ui.contract.GunFragmentContract;
 import com.miveto.winsky.operationalanaly.utils.ProcessDialogUtils;
 import com.miveto.winsky.operationalanaly.utils.SharedPreferencesUtils;
+import com.miveto.winsky.operationalanaly.utils.StringUtils;
 import com.miveto.winsky.operationalanaly.utils.UseBeanUtils;
 
 import java.util.HashMap;
@@ -70,9 +71,10 @@ public class GunFragment extends Fragment implements GunFragmentContract.gunFrag
         // Here userId goes in as a String. The event handler puts in the raw id value instead.
         Map<String, Object> map = new HashMap<>();
         map.put("userId", UseBeanUtils.getData(getActivity()).getId() + "");
-        // Nationwide users load all data. Everyone else loads the city saved under locatin_cityID,
-        // or an empty string if none is saved.
-        if (UseBeanUtils.isQuanguo(getActivity())) {
+        // Nationwide users without a saved city load all data. Everyone else loads the city saved
+        // under locatin_cityID, or an empty string if none is saved.
+        if (UseBeanUtils.isQuanguo(getActivity())
+                && StringUtils.isEmpty((String) SharedPreferencesUtils.getParam(getActivity(), StaticInfomation.locatin_cityID, ""))) {
             aBooleanquanguo = true;
             gunFragmentPrestener.gunFragmentGetAllData(getActivity(), map, false);
         } else {

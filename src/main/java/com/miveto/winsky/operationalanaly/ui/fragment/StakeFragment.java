@@ -24,6 +24,7 @@ import com.miveto.winsky.operationalanaly.ui.activity.QGGunGroupListSelectActivi
 import com.miveto.winsky.operationalanaly.ui.contract.StakeFragmentContract;
 import com.miveto.winsky.operationalanaly.utils.ProcessDialogUtils;
 import com.miveto.winsky.operationalanaly.utils.SharedPreferencesUtils;
+import com.miveto.winsky.operationalanaly.utils.StringUtils;
 import com.miveto.winsky.operationalanaly.utils.UseBeanUtils;
 
 import java.util.HashMap;
@@ -88,7 +89,8 @@ public class StakeFragment extends Fragment implements StakeFragmentContract.sta
         // request is sent and the grid click listener is never set.
         try {
             map.put("userId", UseBeanUtils.getData(getActivity()).getId());
-            if (UseBeanUtils.isQuanguo(getActivity())) {
+            if (UseBeanUtils.isQuanguo(getActivity())
+                    && StringUtils.isEmpty((String) SharedPreferencesUtils.getParam(getActivity(), StaticInfomation.locatin_cityID, ""))) {
                 //这里要做网络请求
                 aBooleanquanguo = true;
                 stakeFragmentPresenter.stakeFragmentGetAllData(getActivity(), map, false);
