@@ -19,11 +19,15 @@ import com.miveto.winsky.operationalanaly.ui.activity.AlarmListActivity;
 import com.miveto.winsky.operationalanaly.ui.activity.CitySelectionActivity;
 import com.miveto.winsky.operationalanaly.ui.activity.GroupListActivity;
 import com.miveto.winsky.operationalanaly.ui.activity.GunListActivity;
+import com.miveto.winsky.operationalanaly.ui.activity.MainActivity;
 import com.miveto.winsky.operationalanaly.ui.activity.MyLaunchActivity;
 import com.miveto.winsky.operationalanaly.ui.activity.NewWorkOrderActivity;
 import com.miveto.winsky.operationalanaly.ui.activity.QGGunGroupListSelectActivity;
 import com.miveto.winsky.operationalanaly.ui.activity.SmallCitiesChooseActivity;
 import com.miveto.winsky.operationalanaly.ui.activity.TaskProcessActivity;
+import com.miveto.winsky.operationalanaly.ui.fragment.GunFragment;
+import com.miveto.winsky.operationalanaly.ui.fragment.HomePageFragment;
+import com.miveto.winsky.operationalanaly.ui.fragment.StakeFragment;
 import com.miveto.winsky.operationalanaly.utils.SharedPreferencesUtils;
 import com.miveto.winsky.operationalanaly.utils.citysortlist.SideBar;
 
@@ -158,6 +162,23 @@ public class HomeJobsTest extends HomeTestBase {
         touch(offline.findViewById(R.id.sb_activity_manual_location_bar), "S");
         assertNull(((ListView) offline.findViewById(R.id.lv_activity_manual_location_lis)).getAdapter());
         server = StubServer.start(0, StubServer.shippedSeed());
+    }
+
+    @Test
+    public void nationwideUserKeepsTheChosenCityWhenTheScreenIsRecreated() {
+        start("admin", "Admin123");
+        SharedPreferencesUtils.setParam(main, StaticInfomation.locatin_city, "上海市");
+        SharedPreferencesUtils.setParam(main, StaticInfomation.locatin_cityID, "310100");
+        lastStarted.recreate();
+        main = (MainActivity) lastStarted.get();
+        home = frag(main, HomePageFragment.class, 0).getView();
+        gun = frag(main, GunFragment.class, 0);
+        stake = frag(main, StakeFragment.class, 0);
+        figures("上海市", "[1, 0, 1, 2, 0]", "[0, 1, 1, 1]");
+        XRefreshView refresh = home.findViewById(R.id.xRefreshView);
+        refresh.startRefresh();
+        waitFor(() -> !refresh.isRefreshing());
+        figures("上海市", "[1, 0, 1, 2, 0]", "[0, 1, 1, 1]");
     }
 
     @Test
