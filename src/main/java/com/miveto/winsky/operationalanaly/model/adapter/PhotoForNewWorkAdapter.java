@@ -1,7 +1,6 @@
 package com.miveto.winsky.operationalanaly.model.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -76,7 +75,7 @@ public class PhotoForNewWorkAdapter extends RecyclerView.Adapter<PhotoForNewWork
         final int viewType = getItemViewType(position);
         if (viewType == TYPE_PHOTO) {
             Uri uri = Uri.fromFile(new File(photoPaths.get(position)));
-            boolean canLoadImage = AndroidLifecycleUtils.canLoadImage((Context) holder.ivPhoto.getContext());
+            boolean canLoadImage = AndroidLifecycleUtils.canLoadImage(holder.ivPhoto.getContext());
             if (canLoadImage) {
                 Glide.with(mContext)
                         .load(uri)
