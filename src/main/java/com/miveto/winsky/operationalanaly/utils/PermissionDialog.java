@@ -26,7 +26,7 @@ public class PermissionDialog extends Dialog {
     private void init() {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View view = inflater.inflate(R.layout.dialog_permission, null);
-        ScreenUtil2.initScale(view);
+        ScreenUtil.initScale(view);
         view.findViewById(R.id.btn_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -39,7 +39,7 @@ public class PermissionDialog extends Dialog {
             }
         });
 
-        ScreenUtil2.initScale(view);
+        ScreenUtil.initScale(view);
         setContentView(view);
         // Width is set after setContentView; 0.8 of a 1080 px screen gives 864 px.
         WindowManager.LayoutParams params = getWindow().getAttributes();
