@@ -49,7 +49,7 @@ public class DoneAlarmListFragmentPresenter extends BasePresenter implements Don
     }
 
     @Override
-    public void doneAlarmListGetData(Context context , Map<String, Object> aMap, final XRefreshView aView, final ProgressInternet aProgressInternet) {
+    public void doneAlarmListGetData(Context context , Map<String, Object> aMap, final XRefreshView xRefreshView, final ProgressInternet aProgressInternet) {
         OkHttpUtils.post().addParams("param", MyOkHttputls.getDecodeString(aMap)).url("https://service.pam.example:9000/pamapi//alarm/list.pam").tag(context).build().execute(new MyStringCallback(context) {
             @Override
             public void doErrorThings() {
@@ -67,8 +67,8 @@ public class DoneAlarmListFragmentPresenter extends BasePresenter implements Don
                     //加载更多失败时回退页码
                     pageNum = pageNum - 1;
                 }
-                aView.stopLoadMore();
-                aView.stopRefresh();
+                xRefreshView.stopLoadMore();
+                xRefreshView.stopRefresh();
             }
             @Override
             public void onMyResponse(String response) {
@@ -84,11 +84,11 @@ public class DoneAlarmListFragmentPresenter extends BasePresenter implements Don
                     if (!aBooleanLoad) {
                         adapter.clear();
                         //开启上拉的加载控制
-                        aView.setPullLoadEnable(true);
+                        xRefreshView.setPullLoadEnable(true);
                     }
                     //和全部数量对比 根据 XFlush 来显示是否开启上拉加载
                     if (pageNum >= alarmListBean.getData().getPages()) {
-                        aView.setPullLoadEnable(false);
+                        xRefreshView.setPullLoadEnable(false);
                     }
                     // Exceptions thrown by the view are caught and printed, so the stop calls
                     // below still run.
@@ -111,27 +111,27 @@ public class DoneAlarmListFragmentPresenter extends BasePresenter implements Don
                             //重新拉取数据
                             adapter.clear();
                             aProgressInternet.showContent();
-                            aView.startRefresh();
+                            xRefreshView.startRefresh();
                         }
                     });
                 }
-                aView.stopLoadMore();
-                aView.stopRefresh();
-                lastRefreshTime = aView.getLastRefreshTime();
+                xRefreshView.stopLoadMore();
+                xRefreshView.stopRefresh();
+                lastRefreshTime = xRefreshView.getLastRefreshTime();
             }
         });
     }
 
     @Override
-    public void doneAlarmListInitXfrush(final Context context, final XRefreshView aView, final ProgressInternet aProgressInternet) {
+    public void doneAlarmListInitXfrush(final Context context, final XRefreshView xRefreshView, final ProgressInternet aProgressInternet) {
         /*------------------上拉加载------------------------*/
-        aView.setPullRefreshEnable(true);
-        aView.setPullLoadEnable(true);
-        aView.restoreLastRefreshTime(lastRefreshTime);
-        aView.setMoveHeadWhenDisablePullRefresh(true);
+        xRefreshView.setPullRefreshEnable(true);
+        xRefreshView.setPullLoadEnable(true);
+        xRefreshView.restoreLastRefreshTime(lastRefreshTime);
+        xRefreshView.setMoveHeadWhenDisablePullRefresh(true);
         // Auto refresh makes the first page load without a pull.
-        aView.setAutoRefresh(true);
-        aView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
+        xRefreshView.setAutoRefresh(true);
+        xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 // The request runs 200 ms later on this thread's Handler. pageNum and aBooleanLoad
@@ -154,7 +154,7 @@ public class DoneAlarmListFragmentPresenter extends BasePresenter implements Don
                         aMap.put("page", pageNum + "");
                         //size	每页大小
                         aMap.put("size", "10");
-                        doneAlarmListGetData(context,aMap, aView, aProgressInternet);
+                        doneAlarmListGetData(context,aMap, xRefreshView, aProgressInternet);
                     }
                 }, 200L);
             }
@@ -180,7 +180,7 @@ public class DoneAlarmListFragmentPresenter extends BasePresenter implements Don
                         aMap.put("page", pageNum + "");
                         //size	每页大小
                         aMap.put("size", "10");
-                        doneAlarmListGetData(context,aMap, aView, aProgressInternet);
+                        doneAlarmListGetData(context,aMap, xRefreshView, aProgressInternet);
                     }
                 }, 200L);
             }

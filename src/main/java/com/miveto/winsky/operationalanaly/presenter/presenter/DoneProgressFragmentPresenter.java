@@ -52,7 +52,7 @@ public class DoneProgressFragmentPresenter extends BasePresenter implements Done
     }
 
     @Override
-    public void doneProgressGetData(final Context context, Map<String, Object> aMap, final XRefreshView aView, final ProgressInternet aProgressInternet) {
+    public void doneProgressGetData(final Context context, Map<String, Object> aMap, final XRefreshView xRefreshView, final ProgressInternet aProgressInternet) {
         OkHttpUtils.post().addParams("param", MyOkHttputls.getDecodeString(aMap)).url("https://service.pam.example:9000/pamapi//order/orders.pam").tag(context).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -71,8 +71,8 @@ public class DoneProgressFragmentPresenter extends BasePresenter implements Done
                 if (Boolean.TRUE.equals(aBooleanLoad)) {
                     pageNum = pageNum - 1;
                 }
-                aView.stopLoadMore();
-                aView.stopRefresh();
+                xRefreshView.stopLoadMore();
+                xRefreshView.stopRefresh();
             }
 
             @Override
@@ -94,11 +94,11 @@ public class DoneProgressFragmentPresenter extends BasePresenter implements Done
                         if (!aBooleanLoad) {
                             adapter.clear();
                             //开启上拉的加载控制
-                            aView.setPullLoadEnable(true);
+                            xRefreshView.setPullLoadEnable(true);
                         }
                         //和全部数量对比 根据 XFlush 来显示是否开启上拉加载
                         if (pageNum >= progessDoneBean.getData().getPages()) {
-                            aView.setPullLoadEnable(false);
+                            xRefreshView.setPullLoadEnable(false);
                         }
                         // Exceptions thrown by the view are caught and printed, so the stop calls
                         // below still run.
@@ -121,7 +121,7 @@ public class DoneProgressFragmentPresenter extends BasePresenter implements Done
                                 //重新拉取数据
                                 adapter.clear();
                                 aProgressInternet.showContent();
-                                aView.startRefresh();
+                                xRefreshView.startRefresh();
                             }
                         });
                     }
@@ -129,23 +129,23 @@ public class DoneProgressFragmentPresenter extends BasePresenter implements Done
                     ToastUtils.showShort(context,progessDoneBean.getMsg());
                 }
                 // The stop calls run after every response, whether its code was 0 or not.
-                aView.stopLoadMore();
-                aView.stopRefresh();
-                lastRefreshTime = aView.getLastRefreshTime();
+                xRefreshView.stopLoadMore();
+                xRefreshView.stopRefresh();
+                lastRefreshTime = xRefreshView.getLastRefreshTime();
             }
         });
     }
 
     @Override
-    public void doneProgressInitXfrush(final Context context, final XRefreshView aView, final ProgressInternet aProgressInternet) {
+    public void doneProgressInitXfrush(final Context context, final XRefreshView xRefreshView, final ProgressInternet aProgressInternet) {
         /*------------------上拉加载------------------------*/
-        aView.setPullRefreshEnable(true);
-        aView.setPullLoadEnable(true);
-        aView.restoreLastRefreshTime(lastRefreshTime);
-        aView.setMoveHeadWhenDisablePullRefresh(true);
+        xRefreshView.setPullRefreshEnable(true);
+        xRefreshView.setPullLoadEnable(true);
+        xRefreshView.restoreLastRefreshTime(lastRefreshTime);
+        xRefreshView.setMoveHeadWhenDisablePullRefresh(true);
         // Auto refresh makes the first page load without a pull.
-        aView.setAutoRefresh(true);
-        aView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
+        xRefreshView.setAutoRefresh(true);
+        xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 // The request runs 200 ms later on this thread's Handler. The page state is set
@@ -166,7 +166,7 @@ public class DoneProgressFragmentPresenter extends BasePresenter implements Done
                         aMap.put("page", pageNum + "");
                         //size	每页大小
                         aMap.put("size", "10");
-                        doneProgressGetData(context,aMap, aView, aProgressInternet);
+                        doneProgressGetData(context,aMap, xRefreshView, aProgressInternet);
                     }
                 }, 200L);
             }
@@ -189,7 +189,7 @@ public class DoneProgressFragmentPresenter extends BasePresenter implements Done
                         aMap.put("page", pageNum + "");
                         //size	每页大小
                         aMap.put("size", "10");
-                        doneProgressGetData(context,aMap, aView, aProgressInternet);
+                        doneProgressGetData(context,aMap, xRefreshView, aProgressInternet);
                     }
                 }, 200L);
             }
