@@ -61,12 +61,11 @@ public class DoneAlarmListFragmentPresenter extends BasePresenter implements Don
                         EventBus.getDefault().post("MyAlarmRufsh");
                     }
                 });
-                // Both stop calls run on failure too, so neither the header nor the footer stays
-                // in its loading state.
-                if (Boolean.TRUE.equals(aBooleanLoad) && pageNum > 1) {
-                    //加载更多失败时回退页码
+                if (Boolean.TRUE.equals(aBooleanLoad)) {
                     pageNum = pageNum - 1;
                 }
+                // Both stop calls run on failure too, so neither the header nor the footer stays
+                // in its loading state.
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
             }

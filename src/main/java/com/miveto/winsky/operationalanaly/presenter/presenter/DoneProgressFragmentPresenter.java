@@ -66,11 +66,11 @@ public class DoneProgressFragmentPresenter extends BasePresenter implements Done
                         EventBus.getDefault().post("MyProgessRush");
                     }
                 });
-                // Both stop calls run on failure too, so neither the header nor the footer stays
-                // in its loading state.
                 if (Boolean.TRUE.equals(aBooleanLoad)) {
                     pageNum = pageNum - 1;
                 }
+                // Both stop calls run on failure too, so neither the header nor the footer stays
+                // in its loading state.
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
             }
