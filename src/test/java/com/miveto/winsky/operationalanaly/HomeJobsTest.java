@@ -107,7 +107,7 @@ public class HomeJobsTest extends HomeTestBase {
         click(home.findViewById(R.id.ll_fragment_homepage_country));
         Activity picker = next(main, CitySelectionActivity.class);
         ListView list = picker.findViewById(R.id.lv_activity_manual_location_lis);
-        waitFor(() -> list.getAdapter().getCount() == 5 && "深圳市".equals(text(picker, R.id.btn_activity_manual_location_gpscity)));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5 && "深圳市".equals(text(picker, R.id.btn_activity_manual_location_gpscity)));
         assertEquals("[广州市, 合肥市, 深圳市, 上海市]", rows(list, 1, R.id.item_sort_city_name).toString());
         assertEquals(View.VISIBLE, picker.findViewById(R.id.relativeLayout_activity_manual_quanguo).getVisibility());
         // the letter bar jumps to the first city of a letter (past the header); a letter without cities leaves the list
@@ -131,14 +131,14 @@ public class HomeJobsTest extends HomeTestBase {
         Activity again = next(main, CitySelectionActivity.class);
         assertEquals("上海市", ((GridView) again.findViewById(R.id.gv_activity_manual_history)).getAdapter().getItem(0).toString());
         ListView list2 = again.findViewById(R.id.lv_activity_manual_location_lis);
-        waitFor(() -> list2.getAdapter().getCount() == 5 && "深圳市".equals(text(again, R.id.btn_activity_manual_location_gpscity)));
+        waitFor(() -> list2.getAdapter() != null && list2.getAdapter().getCount() == 5 && "深圳市".equals(text(again, R.id.btn_activity_manual_location_gpscity)));
         click(again.findViewById(R.id.btn_activity_manual_location_gpscity));
         result(main, again);
         figures("深圳市", "[3, 1, 1, 2, 1]", "[2, 1, 1, 1]");
         click(home.findViewById(R.id.ll_fragment_homepage_country));
         Activity hot = next(main, CitySelectionActivity.class);
         ListView list3 = hot.findViewById(R.id.lv_activity_manual_location_lis);
-        waitFor(() -> list3.getAdapter().getCount() == 5);
+        waitFor(() -> list3.getAdapter() != null && list3.getAdapter().getCount() == 5);
         GridView common = hot.findViewById(R.id.gv_activity_manual_commom);
         assertEquals("广州市", common.getAdapter().getItem(3).toString());
         common.performItemClick(null, 3, 3);
