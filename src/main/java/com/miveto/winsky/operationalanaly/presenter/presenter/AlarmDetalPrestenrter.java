@@ -85,8 +85,10 @@ public class AlarmDetalPrestenrter extends BasePresenter implements AlarmDetalCo
                     public void onMyResponse(String s) {
                         // The confirm reply is not parsed. Any reply reaching onMyResponse is
                         // treated as success and reported as true.
-                        if (alarmDetalView != null) alarmDetalView.dissLoading();
-                        if (alarmDetalView != null) alarmDetalView.AlarmconfirmTrue(true);
+                        if (alarmDetalView != null) {
+                            alarmDetalView.dissLoading();
+                            alarmDetalView.AlarmconfirmTrue(true);
+                        }
                         ToastUtils.showShort(context,"所选告警处理完毕");
                     }
                 });

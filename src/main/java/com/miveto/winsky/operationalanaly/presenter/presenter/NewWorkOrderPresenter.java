@@ -154,8 +154,10 @@ public class NewWorkOrderPresenter extends BasePresenter implements NewWorkOrder
                 // The view is notified once, when there is one result per selected photo. With
                 // three photos, that happens on the third onSuccess.
                 if (files.size() == selectedPhotos.size()) {
-                    if (newWorkOrderView != null) newWorkOrderView.NewWorkOrderImageCutShow(files);
-                    if (newWorkOrderView != null) newWorkOrderView.dissLoading();
+                    if (newWorkOrderView != null) {
+                        newWorkOrderView.NewWorkOrderImageCutShow(files);
+                        newWorkOrderView.dissLoading();
+                    }
                 }
             }
 
@@ -169,8 +171,10 @@ public class NewWorkOrderPresenter extends BasePresenter implements NewWorkOrder
                     for (int i = 0; i < selectedPhotos.size(); i++) {
                         files.put("image" + selectedPhotos.get(i), new File(selectedPhotos.get(i)));
                     }
-                    if (newWorkOrderView != null) newWorkOrderView.NewWorkOrderImageCutShow(files);
-                    if (newWorkOrderView != null) newWorkOrderView.dissLoading();
+                    if (newWorkOrderView != null) {
+                        newWorkOrderView.NewWorkOrderImageCutShow(files);
+                        newWorkOrderView.dissLoading();
+                    }
                 }
             }
         }).launch();

@@ -67,8 +67,10 @@ public class SmallCitiesChoosePresenter extends BasePresenter implements SmallCi
                             for (int i = 0; i < cityListBean.getData().size(); i++) {
                                 cityStr[i] = cityListBean.getData().get(i).getName();
                             }
-                            if (smallCitiesChooseView != null) smallCitiesChooseView.smallCitiesChooseShowData(cityStr, cityListBean);
-                            if (smallCitiesChooseView != null) smallCitiesChooseView.dissLoading();
+                            if (smallCitiesChooseView != null) {
+                                smallCitiesChooseView.smallCitiesChooseShowData(cityStr, cityListBean);
+                                smallCitiesChooseView.dissLoading();
+                            }
                         }else {
                             if (smallCitiesChooseView != null) smallCitiesChooseView.dissLoading();
                             ToastUtils.showShort(context,  cityListBean.getMsg());
