@@ -242,7 +242,10 @@ public class OrderDetailJobsTest extends AppTestBase {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(f.getPath());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
-        waitFor(() -> ((Map<?, ?>) field(a, "files")).size() == 1);
+        // the loading dialog keeps the submit button out of reach until the photo is compressed
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ((Map<?, ?>) field(a, "files")).size());
     }
 
     private static Object field(Object o, String name) {

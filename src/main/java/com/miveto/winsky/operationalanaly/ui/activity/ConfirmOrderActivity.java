@@ -124,7 +124,9 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfimOrderCon
             selectedPhotos.clear();
             if (photos != null) {
                 selectedPhotos.addAll(photos);
-                showLoadingDialog();
+                if (!selectedPhotos.isEmpty()) {
+                    showLoadingDialog();
+                }
                 files = new HashMap<>();
                 filetrue = true;
                 for (int i = 0; i < selectedPhotos.size(); i++) {
@@ -139,6 +141,10 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfimOrderCon
                         public void onSuccess(File file) {
                             // The compressed file's path makes the key unique per output file.
                             files.put("image" + file, file);
+                            // The loading dialog stays until every photo has its file.
+                            if (files.size() == selectedPhotos.size()) {
+                                dissLoadingDialog();
+                            }
                         }
 
                         @Override
@@ -152,10 +158,10 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfimOrderCon
                                     files.put("image" + selectedPhotos.get(i), new File(selectedPhotos.get(i)));
                                 }
                             }
+                            dissLoadingDialog();
                         }
                     }).launch();
                 }
-                dissLoadingDialog();
             }
             photoAdapter.notifyDataSetChanged();
         }

@@ -138,7 +138,9 @@ public class TransferOrderDetailsActivity extends BaseActivity implements Transf
                 selectedPhotos.clear();
                 if (photos != null) {
                     selectedPhotos.addAll(photos);
-                    showLoadingDialog();
+                    if (!selectedPhotos.isEmpty()) {
+                        showLoadingDialog();
+                    }
                     files = new HashMap<>();
                     filetrue = true;
                     //压缩图片质量
@@ -153,6 +155,10 @@ public class TransferOrderDetailsActivity extends BaseActivity implements Transf
                                     @Override
                                     public void onSuccess(File file) {
                                         files.put("image" + file, file);
+                                        //结束加载图片
+                                        if (files.size() == selectedPhotos.size()) {
+                                            dissLoadingDialog();
+                                        }
                                     }
 
                                     @Override
@@ -163,11 +169,10 @@ public class TransferOrderDetailsActivity extends BaseActivity implements Transf
                                                 files.put("image" + selectedPhotos.get(i), new File(selectedPhotos.get(i)));
                                             }
                                         }
+                                        dissLoadingDialog();
                                     }
                                 }).launch();
                     }
-                    //结束加载图片
-                    dissLoadingDialog();
                 }
                 photoAdapter.notifyDataSetChanged();
 
