@@ -28,6 +28,7 @@ import com.miveto.winsky.operationalanaly.ui.activity.AboutAppActivity;
 import com.miveto.winsky.operationalanaly.ui.activity.MySettingActivity;
 import com.miveto.winsky.operationalanaly.ui.contract.MineFragmentContract;
 import com.miveto.winsky.operationalanaly.utils.PermissionsChecker;
+import com.miveto.winsky.operationalanaly.utils.ProcessDialogUtils;
 import com.miveto.winsky.operationalanaly.utils.UseBeanUtils;
 
 import java.io.File;
@@ -58,6 +59,7 @@ public class MineFragment extends Fragment implements MineFragmentContract.mineF
      * added.
      */
     private ArrayList<String> selectedPhotos = new ArrayList<>();
+    ProcessDialogUtils processDialogUtils = new ProcessDialogUtils();
 
     @Nullable
     @Override
@@ -179,12 +181,12 @@ public class MineFragment extends Fragment implements MineFragmentContract.mineF
 
     @Override
     public void showLoading() {
-        showLoading();
+        processDialogUtils.showProgressDialog(getActivity());
     }
 
     @Override
     public void dissLoading() {
-        dissLoading();
+        processDialogUtils.dissmissProgressDialog();
     }
 
     /**
